@@ -1,0 +1,48 @@
+package org.yy.vip.pay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import org.yy.vip.R;
+import org.yy.vip.base.BaseFragment;
+import org.yy.vip.vip.VipCreateActivity;
+
+import unnamed.Transaction;
+import unnamed.UmengTracker;
+import unnamed.VipBannerBinding;
+
+/**
+ * Shows a banner for creating a member above a hosted PayFragment.
+ */
+public class PayWrapperFragment extends BaseFragment {
+
+    public VipBannerBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = VipBannerBinding.inflate(inflater);
+        // Opens member creation and logs the entry point as "pay".
+        binding.btnCreateVip.setOnClickListener(view -> {
+            startActivity(new Intent(o(), VipCreateActivity.class));
+            UmengTracker.getInstance().trackVipEnter("pay");
+        });
+
+        Transaction transaction = n().b();
+        Fragment fragment = n().b("pay_fragment_");
+        // A new PayFragment is added only when none comes back for the tag, so re-running
+        // onCreateView does not stack a second copy.
+        if (fragment == null) {
+            fragment = new PayFragment();
+            transaction.add(R.id.fm_container, fragment, "pay_fragment_");
+        }
+        transaction.show(fragment);
+        transaction.commit();
+
+        return binding.getRoot();
+    }
+}

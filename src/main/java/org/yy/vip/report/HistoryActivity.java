@@ -1,0 +1,111 @@
+package org.yy.vip.report;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.yy.vip.base.BaseActivity;
+import org.yy.vip.base.MAppliction;
+import org.yy.vip.report.api.bean.Report;
+
+import unnamed.DataLoader;
+import unnamed.ErrorCallback;
+import unnamed.LoadingCallback;
+import unnamed.Logger;
+import unnamed.ReportAdapter;
+import unnamed.ResultCallback;
+import unnamed.TitleListBinding;
+import unnamed.iq;
+import unnamed.xp;
+
+public class HistoryActivity extends BaseActivity {
+
+    private TitleListBinding binding;
+
+    private DataLoader dataLoader;
+    private LoadService loadService;
+
+    private List<Report> reports;
+    private ReportAdapter adapter;
+    private int pageIndex = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TitleListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new iq() {
+            @Override
+            public void a(xp refreshLayout) {
+                Logger.d("onLoadMore");
+                pageIndex++;
+                fetchPage();
+            }
+
+            @Override
+            public void b(xp refreshLayout) {
+                pageIndex = 0;
+                fetchPage();
+            }
+        });
+
+        loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadService.showCallback(LoadingCallback.class);
+                pageIndex = 0;
+                fetchPage();
+            }
+        });
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        reports = new ArrayList<>();
+        adapter = new ReportAdapter(reports);
+        binding.recyclerView.setAdapter(adapter);
+
+        dataLoader = new DataLoader();
+        // fetch first page
+        fetchPage();
+    }
+
+    ResultCallback<List<Report>> dataCallback = new ResultCallback<List<Report>>() {
+        @Override
+        public void onSuccess(List<Report> results) {
+            if (pageIndex == 0) {
+                reports.clear();
+                reports.addAll(results);
+                adapter.d();
+                binding.refreshLayout.finishRefresh();
+                loadService.showSuccess();
+            } else if (results == null || results.isEmpty()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                reports.addAll(results);
+                adapter.d();
+                binding.refreshLayout.finishLoadMore();
+            }
+        }
+
+        @Override
+        public void onFailure(String error) {
+            loadService.showCallback(ErrorCallback.class);
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
+        }
+    };
+
+    private void fetchPage() {
+        dataLoader.loadDayReports(MAppliction.shopId, pageIndex, dataCallback);
+    }
+}

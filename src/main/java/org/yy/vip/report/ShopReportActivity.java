@@ -1,0 +1,84 @@
+package org.yy.vip.report;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import org.yy.vip.R;
+import org.yy.vip.base.BaseActivity;
+import org.yy.vip.view.indicator.CommonPagerTitleView;
+
+import unnamed.FragmentListPagerAdapter;
+import unnamed.ResourceUtils;
+import unnamed.ShopReportBinding;
+import unnamed.ir;
+import unnamed.mr;
+import unnamed.or;
+import unnamed.pr;
+
+public class ShopReportActivity extends BaseActivity {
+
+    private ShopReportBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ShopReportBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new mr() {
+            @Override
+            public int a() {
+                return 2;
+            }
+
+            @Override
+            public pr a(Context context, final int index) {
+                CommonPagerTitleView clipPagerTitleView = new CommonPagerTitleView(context);
+                clipPagerTitleView.setNormalColor(getResources().getColor((R.color.text_light_gray)));
+                clipPagerTitleView.setSelectedColor(getResources().getColor((R.color.text_white)));
+                int p = ResourceUtils.dp2px(16d);
+                clipPagerTitleView.setPadding(p, 0, p, 0);
+                clipPagerTitleView.setText(index == 0 ? getString(R.string.next_day) : getString(R.string.since_open));
+                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        binding.viewPager.setCurrentItem(index);
+                    }
+                });
+                return clipPagerTitleView;
+            }
+
+            @Override
+            public or a(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineWidth(ResourceUtils.dp2px(26d));
+                indicator.setLineHeight(ResourceUtils.dp2px(2d));
+                indicator.setColors(getResources().getColor((R.color.colorPrimary)));
+                return indicator;
+            }
+        });
+
+        binding.magicIndicator.setNavigator(commonNavigator);
+        ir.a(binding.magicIndicator, binding.viewPager);
+
+        commonNavigator.notifyDataSetChanged(); // update indicator
+
+        List fragments = new ArrayList<>();
+        fragments.add(new DayReportFragment());
+        fragments.add(new MonthReportFragment());
+
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(i(), fragments);
+        binding.viewPager.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,99 @@
+package org.yy.vip.staff;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import org.yy.vip.R;
+import org.yy.vip.base.BaseActivity;
+import org.yy.vip.staff.api.bean.Staff;
+
+import unnamed.Callback2;
+import unnamed.EditFormBinding;
+import unnamed.EventHub;
+import unnamed.ResourceUtils;
+import unnamed.ResultCallback;
+import unnamed.StaffAccountDialog;
+import unnamed.StaffChangedEvent;
+import unnamed.StaffRepository;
+
+public class CreateStaffActivity extends BaseActivity {
+
+
+    StaffRepository subscription;
+
+    EditFormBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = EditFormBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String name = binding.nameEdit.getText().toString();
+                if (TextUtils.isEmpty(name)) {
+                    ResourceUtils.showToast(R.string.toast_input_staff_name);
+                    return;
+                }
+
+                String phone = binding.phoneEdit.getText().toString();
+                if (TextUtils.isEmpty(phone)) {
+                    ResourceUtils.showToast(R.string.toast_enter_phone);
+                    return;
+                }
+
+                String pwd = binding.passwordEdit.getText().toString();
+                if (TextUtils.isEmpty(pwd)) {
+                    ResourceUtils.showToast(R.string.toast_enter_pwd);
+                    return;
+                }
+                submitStaff(name, phone, pwd);
+            }
+        });
+
+        subscription = new StaffRepository();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscription.onUnsubscribe();
+    }
+
+    private void submitStaff(final String name, final String phone, final String pwd) {
+        showLoading();
+        subscription.createStaff(phone, name, pwd, new ResultCallback<Staff>() {
+            @Override
+            public void onSuccess(Staff data) {
+                EventHub.getInstance().post(new StaffChangedEvent());
+                hideLoading();
+
+                showStaffDialog(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                hideLoading();
+                ResourceUtils.showToast(msg);
+            }
+        });
+    }
+
+    private void showStaffDialog(final Staff staff) {
+        new StaffAccountDialog(this, staff, new Callback2() {
+            @Override
+            public void onCallback(Object data) {
+                finish();
+            }
+        }).show();
+    }
+}

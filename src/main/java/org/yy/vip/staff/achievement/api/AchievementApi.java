@@ -1,0 +1,41 @@
+package org.yy.vip.staff.achievement.api;
+
+import java.util.List;
+
+import org.yy.vip.base.api.BaseResponse;
+import org.yy.vip.record.api.bean.Record;
+import org.yy.vip.staff.achievement.api.bean.Achievement;
+import org.yy.vip.staff.achievement.api.bean.MonthAchievement;
+
+import unnamed.Call;
+import unnamed.GetRequest;
+import unnamed.Query;
+
+/**
+ * 员工业绩相关接口
+ */
+public interface AchievementApi {
+
+    /**
+     * The list is for a whole shop. Each entry is a MonthAchievement, which also carries the staff
+     * nickName.
+     */
+    @GetRequest("achievement/month")
+    Call<BaseResponse<List<MonthAchievement>>> month(@Query("shopId") String shopId,
+                                                     @Query("date") String date);
+
+    @GetRequest("achievement/monthOfUser")
+    Call<BaseResponse<Achievement>> monthOfUser(@Query("userId") String userId,
+                                                @Query("date") String date);
+
+    @GetRequest("achievement/dayOfMonth")
+    Call<BaseResponse<List<Achievement>>> dayOfMonth(@Query("userId") String userId,
+                                                     @Query("month") String month);
+
+    /**
+     * Records for one user, fetched one page at a time.
+     */
+    @GetRequest("achievement/records")
+    Call<BaseResponse<List<Record>>> records(@Query("userId") String userId,
+                                             @Query("page") int page);
+}

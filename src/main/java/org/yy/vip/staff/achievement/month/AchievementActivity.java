@@ -1,0 +1,98 @@
+package org.yy.vip.staff.achievement.month;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import org.yy.vip.base.BaseActivity;
+import org.yy.vip.view.indicator.CommonPagerTitleView;
+
+import unnamed.ActivityAchievementBinding;
+import unnamed.ContentInsets;
+import unnamed.FragmentListPagerAdapter;
+import unnamed.NavigatorAdapter;
+import unnamed.PagerIndicator;
+import unnamed.ResourceUtils;
+import unnamed.ViewPagerIndicatorBinder;
+
+/**
+ * Hosts two tabs: achievements for the current month and for the last month. Each tab title is
+ * tied to a pager page.
+ */
+public class AchievementActivity extends BaseActivity {
+
+    public ActivityAchievementBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAchievementBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        NavigatorAdapter adapter = new NavigatorAdapter() {
+            @Override
+            public int getCount() {
+                // This must equal the number of fragments added to the pager below. Titles and
+                // pages are matched by index.
+                return 2;
+            }
+
+            @Override
+            public ContentInsets getTitleView(Context context, final int index) {
+                CommonPagerTitleView titleView = new CommonPagerTitleView(context);
+                titleView.setNormalColor(getResources().getColor(2130968637));
+                titleView.setSelectedColor(getResources().getColor(2130968648));
+                int padding = ResourceUtils.dpToPx(16.0);
+                titleView.setPadding(padding, 0, padding, 0);
+                // Index 0 gets the current-month title and every other index gets the second
+                // title. This assumes exactly two tabs.
+                titleView.setText(index == 0 ? getString(2131492993) : getString(2131493089));
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Tapping a title switches the pager to the page with the same index as
+                        // the title.
+                        binding.viewPager.setCurrentItem(index);
+                    }
+                });
+                return titleView;
+            }
+
+            @Override
+            public PagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(2);
+                indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
+                indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
+                indicator.setColors(getResources().getColor(2130968624));
+                return indicator;
+            }
+        };
+        commonNavigator.setAdapter(adapter);
+        binding.magicIndicator.setNavigator(commonNavigator);
+        // Ties the indicator to the pager's page changes. Titles are rebuilt right after this.
+        ViewPagerIndicatorBinder.bindIndicator(binding.magicIndicator, binding.viewPager);
+        commonNavigator.notifyDataSetChanged();
+        // The order matters: index 0 must be the current month and index 1 the last month,
+        // matching the titles.
+        List fragments = new ArrayList<>();
+        fragments.add(new CurrentMonthFragment());
+        fragments.add(new LastMonthFragment());
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(i(), fragments);
+        binding.viewPager.setAdapter(pagerAdapter);
+    }
+}

@@ -1,0 +1,63 @@
+package org.yy.vip.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.kingja.loadsir.R;
+
+/**
+ * Three states: normal, highlighted and expanded. expand is true only after expand().
+ */
+public class OptionView extends LinearLayout {
+
+    public ImageView iconView;
+    public TextView textView;
+    public boolean expand = false;
+
+    public OptionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(2131361953, this);
+
+        // The ids are looked up in com.kingja.loadsir.R, so the inflated layout must use those
+        // ids.
+        iconView = findViewById(R.id.icon);
+        textView = findViewById(R.id.text);
+
+        // Index 0 of the option styleable is the label text.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, org.yy.vip.R.styleable.option);
+        String text = typedArray.getString(0);
+        typedArray.recycle();
+
+        textView.setText(text);
+    }
+
+    /**
+     * Selected look without the expanded flag. highlight() and normal() both clear it.
+     */
+    public void highlight() {
+        textView.setSelected(true);
+        iconView.setImageResource(2131099812);
+        expand = false;
+    }
+
+    public void normal() {
+        textView.setSelected(false);
+        iconView.setImageResource(2131099811);
+        expand = false;
+    }
+
+    public void expand() {
+        textView.setSelected(true);
+        iconView.setImageResource(2131099867);
+        expand = true;
+    }
+
+    public boolean isExpand() {
+        return expand;
+    }
+}

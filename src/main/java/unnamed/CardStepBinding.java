@@ -1,0 +1,263 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.yy.vip.view.SingleClickButton;
+
+/**
+ * Holds the views of the card step layout, looked up once in bind so callers avoid repeated
+ * searches. Some views are checked in bind but are not kept as fields.
+ */
+public final class CardStepBinding {
+    public final ImageButton backBtn;
+    public final Button btnNewCard;
+    public final SingleClickButton btnSave;
+    public final View btnStep1;
+    public final View btnStep2;
+    public final View circleStep1;
+    public final View circleStep2;
+    public final TextView editBelong;
+    public final TextView editMethod;
+    public final EditText etExtral;
+    public final View layoutBelong;
+    public final View layoutMethod;
+    public final Group layoutStep2;
+    public final View lineStep2;
+    public final RecyclerView rvCard;
+    public final TextView tvNoCard;
+    public final ConstraintLayout rootView;
+
+    /**
+     * Arguments come in the order bind passes them. Many share a type, so swapping two still
+     * compiles but binds the wrong view. Here view5 becomes layoutBelong, view7 becomes
+     * layoutMethod, and textView7 becomes tvNoCard.
+     */
+    public CardStepBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+        this.rootView = constraintLayout;
+        this.backBtn = imageButton;
+        this.btnNewCard = button;
+        this.btnSave = singleClickButton;
+        this.btnStep1 = view;
+        this.btnStep2 = view2;
+        this.circleStep1 = view3;
+        this.circleStep2 = view4;
+        this.editBelong = textView;
+        this.editMethod = textView2;
+        this.etExtral = editText;
+        this.layoutBelong = view5;
+        this.layoutMethod = view7;
+        this.layoutStep2 = group;
+        this.lineStep2 = view8;
+        this.rvCard = recyclerView;
+        this.tvNoCard = textView7;
+    }
+
+    /**
+     * No parent is given, so the root's layout params from the XML are not resolved against any
+     * container.
+     */
+    public static CardStepBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The view is inflated with attachToRoot false and added by hand only when z is true.
+     * viewGroup may be null only when z is false; otherwise addView throws NullPointerException. A
+     * non-null parent still lets inflate build layout params even when z is false.
+     */
+    public static CardStepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The layout's root must be a ConstraintLayout, because bind casts the root to that type.
+        View inflate = layoutInflater.inflate(2131361841, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Looks up every required id under view and returns a binding only when all are found. The
+     * first id found missing, in check order, ends the search with a NullPointerException that
+     * names it.
+     */
+    public static CardStepBinding bind(View view) {
+        // str starts as the last id checked. So when only tvNoCard is missing, no else branch runs
+        // and the message still names the right id. Each else branch below replaces str with the
+        // id that failed at its level.
+        String str = "tvNoCard";
+        String str2 = "tvMethod";
+        String str3 = "tvExtralTitle";
+        String str4 = "tvBelong";
+        String str5 = "titleTV";
+        String str6 = "titleBg";
+        String str7 = "rvCard";
+        String str8 = "lineStep2";
+        String str9 = "layoutStep2";
+        String str10 = "layoutMethod";
+        String str11 = "layoutIndicator";
+        String str12 = "layoutBelong";
+        String str13 = "ivBelongArrow";
+        String str14 = "ivArrow";
+        String str15 = "etExtral";
+        String str16 = "editMethod";
+        String str17 = "editBelong";
+        String str18 = "circleStep2";
+        String str19 = "circleStep1";
+        String str20 = "btnStep2";
+        String str21 = "btnStep1";
+        String str22 = "btnSave";
+        String str23 = "btnNewCard";
+        String str24 = "bgExtral";
+        String str25 = "backBtn";
+        // The checks run from top to bottom, and that order decides which id is reported when
+        // several are missing. backBtn is checked first and tvNoCard last.
+        ImageButton imageButton = view.findViewById(R.id.backBtn);
+        if (imageButton != null) {
+            LinearLayout bgExtral = view.findViewById(R.id.bgExtral);
+            if (bgExtral != null) {
+                Button btnNewCard = view.findViewById(R.id.btnNewCard);
+                if (btnNewCard != null) {
+                    SingleClickButton btnSave = view.findViewById(R.id.btnSave);
+                    if (btnSave != null) {
+                        View btnStep1 = view.findViewById(R.id.btnStep1);
+                        if (btnStep1 != null) {
+                            View btnStep2 = view.findViewById(R.id.btnStep2);
+                            if (btnStep2 != null) {
+                                View circleStep1 = view.findViewById(R.id.circleStep1);
+                                if (circleStep1 != null) {
+                                    View circleStep2 = view.findViewById(R.id.circleStep2);
+                                    if (circleStep2 != null) {
+                                        TextView editBelong = view.findViewById(R.id.editBelong);
+                                        if (editBelong != null) {
+                                            TextView editMethod = view.findViewById(R.id.editMethod);
+                                            if (editMethod != null) {
+                                                EditText etExtral = view.findViewById(R.id.etExtral);
+                                                if (etExtral != null) {
+                                                    ImageView ivArrow = view.findViewById(R.id.ivArrow);
+                                                    if (ivArrow != null) {
+                                                        ImageView ivBelongArrow = view.findViewById(R.id.ivBelongArrow);
+                                                        if (ivBelongArrow != null) {
+                                                            View layoutBelong = view.findViewById(R.id.layoutBelong);
+                                                            if (layoutBelong != null) {
+                                                                View layoutIndicator = view.findViewById(R.id.layoutIndicator);
+                                                                if (layoutIndicator != null) {
+                                                                    View layoutMethod = view.findViewById(R.id.layoutMethod);
+                                                                    if (layoutMethod != null) {
+                                                                        Group layoutStep2 = view.findViewById(R.id.layoutStep2);
+                                                                        if (layoutStep2 != null) {
+                                                                            View lineStep2 = view.findViewById(R.id.lineStep2);
+                                                                            if (lineStep2 != null) {
+                                                                                RecyclerView rvCard = view.findViewById(R.id.rvCard);
+                                                                                if (rvCard != null) {
+                                                                                    View titleBg = view.findViewById(R.id.titleBg);
+                                                                                    if (titleBg != null) {
+                                                                                        TextView titleTV = view.findViewById(R.id.titleTV);
+                                                                                        if (titleTV != null) {
+                                                                                            TextView tvBelong = view.findViewById(R.id.tvBelong);
+                                                                                            if (tvBelong != null) {
+                                                                                                TextView tvExtralTitle = view.findViewById(R.id.tvExtralTitle);
+                                                                                                if (tvExtralTitle != null) {
+                                                                                                    TextView tvMethod = view.findViewById(R.id.tvMethod);
+                                                                                                    if (tvMethod != null) {
+                                                                                                        TextView tvNoCard = view.findViewById(R.id.tvNoCard);
+                                                                                                        if (tvNoCard != null) {
+                                                                                                            // Throws ClassCastException if the root view is not
+                                                                                                            // a ConstraintLayout.
+                                                                                                            return new CardStepBinding((ConstraintLayout) view, imageButton, bgExtral, btnNewCard, btnSave, btnStep1, btnStep2, circleStep1, circleStep2, editBelong, editMethod, etExtral, ivArrow, ivBelongArrow, layoutBelong, layoutIndicator, layoutMethod, layoutStep2, lineStep2, rvCard, titleBg, titleTV, tvBelong, tvExtralTitle, tvMethod, tvNoCard);
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        str = str2;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    str = str3;
+                                                                                                }
+                                                                                            } else {
+                                                                                                str = str4;
+                                                                                            }
+                                                                                        } else {
+                                                                                            str = str5;
+                                                                                        }
+                                                                                    } else {
+                                                                                        str = str6;
+                                                                                    }
+                                                                                } else {
+                                                                                    str = str7;
+                                                                                }
+                                                                            } else {
+                                                                                str = str8;
+                                                                            }
+                                                                        } else {
+                                                                            str = str9;
+                                                                        }
+                                                                    } else {
+                                                                        str = str10;
+                                                                    }
+                                                                } else {
+                                                                    str = str11;
+                                                                }
+                                                            } else {
+                                                                str = str12;
+                                                            }
+                                                        } else {
+                                                            str = str13;
+                                                        }
+                                                    } else {
+                                                        str = str14;
+                                                    }
+                                                } else {
+                                                    str = str15;
+                                                }
+                                            } else {
+                                                str = str16;
+                                            }
+                                        } else {
+                                            str = str17;
+                                        }
+                                    } else {
+                                        str = str18;
+                                    }
+                                } else {
+                                    str = str19;
+                                }
+                            } else {
+                                str = str20;
+                            }
+                        } else {
+                            str = str21;
+                        }
+                    } else {
+                        str = str22;
+                    }
+                } else {
+                    str = str23;
+                }
+            } else {
+                str = str24;
+            }
+        } else {
+            str = str25;
+        }
+        // Reached only after a lookup returned null. If rvCard is the first missing view, the
+        // message reads "Missing required view with ID: rvCard".
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    /**
+     * Returns the same root view that was passed to bind, which inflate may also have added to the
+     * parent.
+     */
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import org.yy.vip.base.api.ApiRetrofit;
+import org.yy.vip.base.api.BaseRepository;
+import org.yy.vip.base.api.BaseResponse;
+import org.yy.vip.base.api.BaseSubscriber;
+import org.yy.vip.service.api.CategoryApi;
+import org.yy.vip.service.api.bean.Category;
+
+/**
+ * 分类仓库<br/>
+ *
+ */
+public class CategoryRepository extends BaseRepository {
+
+    public CategoryApi categoryApi;
+
+    /**
+     * The API comes from the shared ApiRetrofit instance.
+     */
+    public CategoryRepository() {
+        this.categoryApi = ApiRetrofit.getInstance().getApi(CategoryApi.class);
+    }
+
+    /**
+     * Sends a Category carrying only the id. The callback may be null; it gets null on success and
+     * the error message on failure.
+     */
+    public void deleteCategory(String categoryId, final ResultCallback callback) {
+        Category category = new Category();
+        category._id = categoryId;
+        addSubscription(categoryApi.delete(category), new BaseSubscriber<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                if (callback != null) {
+                    callback.onResult((Object) null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (callback != null) {
+                    callback.onResult(msg);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,457 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.yy.vip.view.ReMesureRecyclerView;
+import org.yy.vip.view.SingleClickButton;
+import org.yy.vip.view.SwitchView;
+
+/**
+ * Typed handles to the checkout layout views. Every instance comes from bind(), which throws
+ * rather than return a binding with a view missing.
+ */
+public final class CheckoutBinding {
+    public final NestedScrollView scrollRoot;
+    public final View bgChooseVip;
+    public final RelativeLayout bgServiceItem;
+    public final LinearLayout btnAddItem;
+    public final SingleClickButton btnPay;
+    public final View btnVipDetail;
+    public final TextView editBelong;
+    public final EditText editPercentage;
+    public final EditText etExtral;
+    public final ImageView ivPay;
+    public final View layoutBelong;
+    public final Group layoutBirthday;
+    public final Group layoutDiscount;
+    public final Group layoutDiscountSwitch;
+    public final RelativeLayout layoutMethod;
+    public final RecyclerView rvHistory;
+    public final RecyclerView rvMethod;
+    public final ReMesureRecyclerView rvServices;
+    public final SwitchView switchDiscount;
+    public final TextView tvAfterDiscount;
+    public final TextView tvChooseVip;
+    public final TextView tvDiscount;
+    public final TextView tvMethod;
+    public final EditText tvNumber;
+    public final TextView tvServicesTotalMoney;
+    public final TextView tvServicesTotalTitle;
+    public final TextView tvVip;
+    public final TextView tvVipPhone;
+    public final TextView tvVipPwd;
+    public final TextView tvYuan;
+
+    /**
+     * Arguments follow the order in which bind() looks the views up. rootView is kept as
+     * scrollRoot.
+     */
+    public CheckoutBinding(NestedScrollView rootView, LinearLayout bgChooseMethod,
+                            View bgChooseVip, LinearLayout bgExtral,
+                            View bgPayNumber, RelativeLayout bgServiceItem,
+                            LinearLayout btnAddItem, SingleClickButton btnPay,
+                            View btnVipDetail, TextView editBelong,
+                            EditText editPercentage, EditText etExtral,
+                            ImageView ivBelongArrow, ImageView ivBirthday,
+                            ImageView ivMethod, ImageView ivPay,
+                            View layoutBelong, Group layoutBirthday,
+                            Group layoutDiscount, Group layoutDiscountSwitch,
+                            RelativeLayout layoutMethod, View layoutPercentage,
+                            View payBlank, RecyclerView rvHistory,
+                            RecyclerView rvMethod, ReMesureRecyclerView rvServices,
+                            SwitchView switchDiscount, TextView tvAfterDiscount,
+                            TextView tvAfterLabel, TextView tvAfterYuan,
+                            TextView tvBirthday, TextView tvChooseVip,
+                            TextView tvDiscount, TextView tvExtralTitle,
+                            TextView tvMethod, TextView tvMethodTitle,
+                            EditText tvNumber, TextView tvPayNumber,
+                            TextView tvServiceItemTitle, TextView tvServicesTotalMoney,
+                            TextView tvServicesTotalTitle, TextView tvVip,
+                            TextView tvVipPhone, TextView tvVipPwd,
+                            TextView tvVipTitle, TextView tvYuan,
+                            View viewChooseVipBlank) {
+        this.scrollRoot = rootView;
+        this.bgChooseVip = bgChooseVip;
+        this.bgServiceItem = bgServiceItem;
+        this.btnAddItem = btnAddItem;
+        this.btnPay = btnPay;
+        this.btnVipDetail = btnVipDetail;
+        this.editBelong = editBelong;
+        this.editPercentage = editPercentage;
+        this.etExtral = etExtral;
+        this.ivPay = ivPay;
+        this.layoutBelong = layoutBelong;
+        this.layoutBirthday = layoutBirthday;
+        this.layoutDiscount = layoutDiscount;
+        this.layoutDiscountSwitch = layoutDiscountSwitch;
+        this.layoutMethod = layoutMethod;
+        this.rvHistory = rvHistory;
+        this.rvMethod = rvMethod;
+        this.rvServices = rvServices;
+        this.switchDiscount = switchDiscount;
+        this.tvAfterDiscount = tvAfterDiscount;
+        this.tvChooseVip = tvChooseVip;
+        this.tvDiscount = tvDiscount;
+        this.tvMethod = tvMethod;
+        this.tvNumber = tvNumber;
+        this.tvServicesTotalMoney = tvServicesTotalMoney;
+        this.tvServicesTotalTitle = tvServicesTotalTitle;
+        this.tvVip = tvVip;
+        this.tvVipPhone = tvVipPhone;
+        this.tvVipPwd = tvVipPwd;
+        this.tvYuan = tvYuan;
+    }
+
+    /**
+     * The NestedScrollView passed to bind(), which is the layout root.
+     */
+    public NestedScrollView getRoot() {
+        return scrollRoot;
+    }
+
+    /**
+     * With no parent, the inflated root gets no layout parameters from a container and is not
+     * attached.
+     */
+    public static CheckoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                          boolean attachToParent) {
+        // Inflating with attach false makes inflate return the layout root itself rather than
+        // parent, which is what bind() expects. parent must be non-null when attachToParent is
+        // true, or addView throws.
+        View root = inflater.inflate(2131361895, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up all 46 child views by ID. A missing one throws NullPointerException naming it, and
+     * a view of another class throws ClassCastException from its cast.
+     */
+    public static CheckoutBinding bind(View rootView) {
+        // The first view that is missing names the exception.
+        String id;
+        // Every failed check breaks out of this block to the throw below. The return inside is
+        // reached only when all lookups succeed.
+        missingId: {
+            // id is set before each lookup so the throw reports the view being searched for. A new
+            // view needs its own id assignment placed the same way.
+            id = "bgChooseMethod";
+            // findViewById searches rootView and its descendants and returns null when nothing
+            // carries the ID.
+            LinearLayout bgChooseMethod = (LinearLayout) rootView.findViewById(2131165259);
+            if (bgChooseMethod == null) {
+                break missingId;
+            }
+
+            id = "bgChooseVip";
+            View bgChooseVip = rootView.findViewById(2131165261);
+            if (bgChooseVip == null) {
+                break missingId;
+            }
+
+            id = "bgExtral";
+            LinearLayout bgExtral = (LinearLayout) rootView.findViewById(2131165264);
+            if (bgExtral == null) {
+                break missingId;
+            }
+
+            id = "bgPayNumber";
+            View bgPayNumber = rootView.findViewById(2131165271);
+            if (bgPayNumber == null) {
+                break missingId;
+            }
+
+            id = "bgServiceItem";
+            RelativeLayout bgServiceItem = (RelativeLayout) rootView.findViewById(2131165275);
+            if (bgServiceItem == null) {
+                break missingId;
+            }
+
+            id = "btnAddItem";
+            LinearLayout btnAddItem = (LinearLayout) rootView.findViewById(2131165286);
+            if (btnAddItem == null) {
+                break missingId;
+            }
+
+            id = "btnPay";
+            // The view under this ID must be a SingleClickButton, or the cast fails.
+            SingleClickButton btnPay = (SingleClickButton) rootView.findViewById(2131165322);
+            if (btnPay == null) {
+                break missingId;
+            }
+
+            id = "btnVipDetail";
+            View btnVipDetail = rootView.findViewById(2131165343);
+            if (btnVipDetail == null) {
+                break missingId;
+            }
+
+            id = "editBelong";
+            // editBelong is cast only to TextView, so an EditText under this ID also passes.
+            TextView editBelong = (TextView) rootView.findViewById(2131165404);
+            if (editBelong == null) {
+                break missingId;
+            }
+
+            id = "editPercentage";
+            EditText editPercentage = (EditText) rootView.findViewById(2131165410);
+            if (editPercentage == null) {
+                break missingId;
+            }
+
+            id = "etExtral";
+            EditText etExtral = (EditText) rootView.findViewById(2131165426);
+            if (etExtral == null) {
+                break missingId;
+            }
+
+            id = "ivBelongArrow";
+            ImageView ivBelongArrow = (ImageView) rootView.findViewById(2131165482);
+            if (ivBelongArrow == null) {
+                break missingId;
+            }
+
+            id = "ivBirthday";
+            ImageView ivBirthday = (ImageView) rootView.findViewById(2131165483);
+            if (ivBirthday == null) {
+                break missingId;
+            }
+
+            id = "ivMethod";
+            ImageView ivMethod = (ImageView) rootView.findViewById(2131165496);
+            if (ivMethod == null) {
+                break missingId;
+            }
+
+            id = "ivPay";
+            ImageView ivPay = (ImageView) rootView.findViewById(2131165500);
+            if (ivPay == null) {
+                break missingId;
+            }
+
+            id = "layoutBelong";
+            View layoutBelong = rootView.findViewById(2131165520);
+            if (layoutBelong == null) {
+                break missingId;
+            }
+
+            id = "layoutBirthday";
+            // The view under this ID must be a Group, not a container of the grouped views.
+            Group layoutBirthday = (Group) rootView.findViewById(2131165521);
+            if (layoutBirthday == null) {
+                break missingId;
+            }
+
+            id = "layoutDiscount";
+            Group layoutDiscount = (Group) rootView.findViewById(2131165527);
+            if (layoutDiscount == null) {
+                break missingId;
+            }
+
+            id = "layoutDiscountSwitch";
+            Group layoutDiscountSwitch = (Group) rootView.findViewById(2131165528);
+            if (layoutDiscountSwitch == null) {
+                break missingId;
+            }
+
+            id = "layoutMethod";
+            RelativeLayout layoutMethod = (RelativeLayout) rootView.findViewById(2131165536);
+            if (layoutMethod == null) {
+                break missingId;
+            }
+
+            id = "layoutPercentage";
+            View layoutPercentage = rootView.findViewById(2131165542);
+            if (layoutPercentage == null) {
+                break missingId;
+            }
+
+            id = "payBlank";
+            View payBlank = rootView.findViewById(2131165593);
+            if (payBlank == null) {
+                break missingId;
+            }
+
+            id = "rvHistory";
+            RecyclerView rvHistory = (RecyclerView) rootView.findViewById(2131165613);
+            if (rvHistory == null) {
+                break missingId;
+            }
+
+            id = "rvMethod";
+            RecyclerView rvMethod = (RecyclerView) rootView.findViewById(2131165615);
+            if (rvMethod == null) {
+                break missingId;
+            }
+
+            id = "rvServices";
+            // The cast needs a ReMesureRecyclerView here; a plain RecyclerView under this ID fails
+            // it.
+            ReMesureRecyclerView rvServices = (ReMesureRecyclerView) rootView.findViewById(2131165618);
+            if (rvServices == null) {
+                break missingId;
+            }
+
+            id = "switchDiscount";
+            SwitchView switchDiscount = (SwitchView) rootView.findViewById(2131165660);
+            if (switchDiscount == null) {
+                break missingId;
+            }
+
+            id = "tvAfterDiscount";
+            TextView tvAfterDiscount = (TextView) rootView.findViewById(2131165695);
+            if (tvAfterDiscount == null) {
+                break missingId;
+            }
+
+            id = "tvAfterLabel";
+            TextView tvAfterLabel = (TextView) rootView.findViewById(2131165696);
+            if (tvAfterLabel == null) {
+                break missingId;
+            }
+
+            id = "tvAfterYuan";
+            TextView tvAfterYuan = (TextView) rootView.findViewById(2131165697);
+            if (tvAfterYuan == null) {
+                break missingId;
+            }
+
+            id = "tvBirthday";
+            TextView tvBirthday = (TextView) rootView.findViewById(2131165705);
+            if (tvBirthday == null) {
+                break missingId;
+            }
+
+            id = "tvChooseVip";
+            TextView tvChooseVip = (TextView) rootView.findViewById(2131165722);
+            if (tvChooseVip == null) {
+                break missingId;
+            }
+
+            id = "tvDiscount";
+            TextView tvDiscount = (TextView) rootView.findViewById(2131165742);
+            if (tvDiscount == null) {
+                break missingId;
+            }
+
+            id = "tvExtralTitle";
+            TextView tvExtralTitle = (TextView) rootView.findViewById(2131165752);
+            if (tvExtralTitle == null) {
+                break missingId;
+            }
+
+            id = "tvMethod";
+            TextView tvMethod = (TextView) rootView.findViewById(2131165777);
+            if (tvMethod == null) {
+                break missingId;
+            }
+
+            id = "tvMethodTitle";
+            TextView tvMethodTitle = (TextView) rootView.findViewById(2131165778);
+            if (tvMethodTitle == null) {
+                break missingId;
+            }
+
+            id = "tvNumber";
+            // tvNumber is cast to EditText, so a plain TextView under this ID fails the cast.
+            EditText tvNumber = (EditText) rootView.findViewById(2131165790);
+            if (tvNumber == null) {
+                break missingId;
+            }
+
+            id = "tvPayNumber";
+            TextView tvPayNumber = (TextView) rootView.findViewById(2131165796);
+            if (tvPayNumber == null) {
+                break missingId;
+            }
+
+            id = "tvServiceItemTitle";
+            TextView tvServiceItemTitle = (TextView) rootView.findViewById(2131165820);
+            if (tvServiceItemTitle == null) {
+                break missingId;
+            }
+
+            id = "tvServicesTotalMoney";
+            TextView tvServicesTotalMoney = (TextView) rootView.findViewById(2131165826);
+            if (tvServicesTotalMoney == null) {
+                break missingId;
+            }
+
+            id = "tvServicesTotalTitle";
+            TextView tvServicesTotalTitle = (TextView) rootView.findViewById(2131165827);
+            if (tvServicesTotalTitle == null) {
+                break missingId;
+            }
+
+            id = "tvVip";
+            TextView tvVip = (TextView) rootView.findViewById(2131165865);
+            if (tvVip == null) {
+                break missingId;
+            }
+
+            id = "tvVipPhone";
+            TextView tvVipPhone = (TextView) rootView.findViewById(2131165868);
+            if (tvVipPhone == null) {
+                break missingId;
+            }
+
+            id = "tvVipPwd";
+            TextView tvVipPwd = (TextView) rootView.findViewById(2131165869);
+            if (tvVipPwd == null) {
+                break missingId;
+            }
+
+            id = "tvVipTitle";
+            TextView tvVipTitle = (TextView) rootView.findViewById(2131165873);
+            if (tvVipTitle == null) {
+                break missingId;
+            }
+
+            id = "tvYuan";
+            TextView tvYuan = (TextView) rootView.findViewById(2131165875);
+            if (tvYuan == null) {
+                break missingId;
+            }
+
+            // Last check. The order of checks decides which name is reported when several views
+            // are missing.
+            id = "viewChooseVipBlank";
+            View viewChooseVipBlank = rootView.findViewById(2131165882);
+            if (viewChooseVipBlank == null) {
+                break missingId;
+            }
+
+            // rootView must itself be a NestedScrollView. This cast runs only after all children
+            // were found, so a wrong root type shows up as ClassCastException, not as a missing
+            // ID.
+            return new CheckoutBinding((NestedScrollView) rootView, bgChooseMethod, bgChooseVip,
+                    bgExtral, bgPayNumber, bgServiceItem, btnAddItem, btnPay, btnVipDetail,
+                    editBelong, editPercentage, etExtral, ivBelongArrow, ivBirthday, ivMethod,
+                    ivPay, layoutBelong, layoutBirthday, layoutDiscount, layoutDiscountSwitch,
+                    layoutMethod, layoutPercentage, payBlank, rvHistory, rvMethod, rvServices,
+                    switchDiscount, tvAfterDiscount, tvAfterLabel, tvAfterYuan, tvBirthday,
+                    tvChooseVip, tvDiscount, tvExtralTitle, tvMethod, tvMethodTitle, tvNumber,
+                    tvPayNumber, tvServiceItemTitle, tvServicesTotalMoney, tvServicesTotalTitle,
+                    tvVip, tvVipPhone, tvVipPwd, tvVipTitle, tvYuan, viewChooseVipBlank);
+        }
+        // Reached only through break. id holds the name of the lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(id));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Picks the encoder by the drawable's runtime type.
+ */
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+  public final BitmapPool bitmapPool;
+  public final ResourceTranscoder<Bitmap, byte[]> bitmapEncoder;
+  public final ResourceTranscoder<GifDrawable, byte[]> gifEncoder;
+
+  public DrawableBytesTranscoder(
+      @NonNull BitmapPool bitmapPool,
+      @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapEncoder,
+      @NonNull ResourceTranscoder<GifDrawable, byte[]> gifEncoder) {
+    this.bitmapPool = bitmapPool;
+    this.bitmapEncoder = bitmapEncoder;
+    this.gifEncoder = gifEncoder;
+  }
+
+  @Nullable
+  @Override
+  public Resource<byte[]> transcode(
+      @NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
+    Drawable drawable = toTranscode.get();
+    if (drawable instanceof BitmapDrawable) {
+      Resource<Bitmap> bitmapResource =
+          BitmapResources.toResource(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+      return bitmapEncoder.transcode(bitmapResource, options);
+    } else if (drawable instanceof GifDrawable) {
+      return gifEncoder.transcode(castToGif(toTranscode), options);
+    }
+    // Drawables that are neither bitmap nor GIF yield null, not an exception.
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  public static Resource<GifDrawable> castToGif(@NonNull Resource<Drawable> resource) {
+    // The double cast through the raw Resource is needed because generics forbid casting
+    // Resource<Drawable> to Resource<GifDrawable> directly. Callers must first check that get()
+    // returns a GifDrawable.
+    return (Resource<GifDrawable>) (Resource) resource;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+/**
+ * Abstract chart data typed to IBarDataSetBase sets. Both constructors defer entirely to
+ * ChartData.
+ */
+public abstract class EntryDataSet2<T extends IBarDataSetBase<? extends Entry>> extends ChartData<T> {
+    public EntryDataSet2() {
+    }
+
+    public EntryDataSet2(List<T> sets) {
+        super(sets);
+    }
+}

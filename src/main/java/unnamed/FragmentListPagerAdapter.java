@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Pager adapter over a list of fragments.
+ */
+public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
+
+    public FragmentListPagerAdapter(@NonNull FragmentHost host,  List<Fragment> fragments) {
+        super(host, fragments);
+    }
+
+    /**
+     * Position must lie within the list, or List.get throws IndexOutOfBoundsException.
+     */
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return items.get(position);
+    }
+}

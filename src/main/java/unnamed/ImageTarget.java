@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives a request's placeholder, fallback, error or loaded resource, and holds the request and
+ * size callbacks.
+ */
+public interface ImageTarget<R> extends LifecycleListener{
+    public void showPlaceholder(Drawable placeholder);
+
+    public void showFallback(Drawable fallback);
+
+    public void showError(Drawable errorDrawable);
+
+    public void showResource(R resource, Transition<? super R> transition);
+
+    public void addSizeCallback(SizeCallback cb);
+
+    public void removeSizeCallback(SizeCallback cb);
+
+    public Request getRequest();
+
+    public void setRequest(Request request);
+}

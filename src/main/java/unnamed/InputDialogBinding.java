@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.kingja.loadsir.R;
+
+public final class InputDialogBinding {
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * root and rootView are accepted but never stored; only the four controls are kept, and there is
+   * no getRoot.
+   */
+  public InputDialogBinding(@NonNull LinearLayout root, @NonNull Button btnCancel,
+      @NonNull Button btnOk, @NonNull EditText edit, @NonNull LinearLayout rootView,
+      @NonNull TextView title) {
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
+    this.edit = edit;
+    this.title = title;
+  }
+
+  @NonNull
+  public static InputDialogBinding bind(@NonNull View rootView) {
+    // Each lookup records its view name first, so a missing view can be reported by name.
+    String missingId;
+    missingId: {
+      missingId = "btnCancel";
+      Button btnCancel = (Button) rootView.findViewById(2131165290);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      missingId = "btnOk";
+      Button btnOk = (Button) rootView.findViewById(2131165320);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      missingId = "edit";
+      EditText edit = (EditText) rootView.findViewById(2131165403);
+      if (edit == null) {
+        break missingId;
+      }
+
+      missingId = "rootView";
+      // This lookup finds the inner view named "rootView", not the method parameter; it must be a
+      // LinearLayout.
+      LinearLayout rootLayout = (LinearLayout) rootView.findViewById(2131165609);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      missingId = "title";
+      // This id comes from the imported library R class, not a numeric literal.
+      TextView title = (TextView) rootView.findViewById(R.id.title);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The outer root must be a LinearLayout or this cast throws.
+      return new InputDialogBinding((LinearLayout) rootView, btnCancel, btnOk, edit, rootLayout,
+          title);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResourceFactory<R> {
+    /**
+     * Builds a Transition for a resource from its data source and the first-resource flag.
+     */
+    Transition<R> create(DataSource dataSource, boolean isFirstResource);
+}

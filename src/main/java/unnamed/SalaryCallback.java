@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.yy.vip.staff.salary.SalaryActivity;
+
+/**
+ * Passes the result on to the presenter of {@link SalaryActivity}.
+ *
+ */
+public class SalaryCallback implements Callback2<String> {
+
+    public final SalaryActivity activity;
+
+    public SalaryCallback(SalaryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the result to the activity's presenter; the callback keeps the activity referenced
+     * while it lives.
+     */
+    @Override
+    public void onResult(String s) {
+        SalaryActivity.getPresenter(activity).handleResult(s);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Both methods receive the LifecycleListener that the choice concerns.
+ */
+public interface SelectionListener {
+    void onSelect(LifecycleListener listener);
+    void onCancel(LifecycleListener listener);
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for a layout with a ConstraintLayout root. Every looked-up view must exist, but only
+ * some are kept as fields.
+ */
+public final class VipEditBinding3 {
+    public final ImageButton backButton;
+    public final TextView agreeText;
+    public final TextView titleText;
+    public final AppCompatCheckBox checkBox;
+    public final TextView deleteButton;
+    public final EditText expireEdit;
+    public final EditText giveEdit;
+    public final Button saveButton;
+    public final EditText nameEdit;
+    public final EditText percentageEdit;
+    public final EditText rechargeEdit;
+    public final ConstraintLayout rootView;
+    public final EditText usageEdit;
+
+    /**
+     * Parameter order matches the call in bind(). bgUsage, the layout views and titleBg are
+     * checked for presence but not stored.
+     */
+    public VipEditBinding3(ConstraintLayout rootView, ImageButton backBtn, LinearLayout bgUsage, TextView btnDelete, Button btnSave, AppCompatCheckBox checkbox, EditText etName, EditText etPercentage, EditText editRecharge, EditText etExpire, EditText etGive, EditText etUsage, View layoutExpire, View layoutName, View layoutPercentage, View layoutPrice, View layoutValue, View titleBg, TextView tvAgree, TextView tvTitle) {
+        this.rootView = rootView;
+        this.backButton = backBtn;
+        this.deleteButton = btnDelete;
+        this.saveButton = btnSave;
+        this.checkBox = checkbox;
+        this.nameEdit = etName;
+        this.percentageEdit = etPercentage;
+        this.rechargeEdit = editRecharge;
+        this.expireEdit = etExpire;
+        this.giveEdit = etGive;
+        this.usageEdit = etUsage;
+        this.agreeText = tvAgree;
+        this.titleText = tvTitle;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static VipEditBinding3 inflate(LayoutInflater layoutInflater) {
+        // Inflates with no parent, so layout params from the root element are not applied.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static VipEditBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false keeps inflate returning the inflated view rather than the parent. parent
+        // must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131361842, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks views up in a fixed order. The first missing one stops the chain and is the only one
+     * reported.
+     */
+    public static VipEditBinding3 bind(View rootView) {
+        String missingId;
+        // Each ID must exist in the inflated layout with the cast type, or bind fails.
+        ImageButton backBtn = (ImageButton) rootView.findViewById(2131165254);
+        if (backBtn != null) {
+            LinearLayout bgUsage = (LinearLayout) rootView.findViewById(2131165277);
+            if (bgUsage != null) {
+                TextView btnDelete = (TextView) rootView.findViewById(2131165305);
+                if (btnDelete != null) {
+                    Button btnSave = (Button) rootView.findViewById(2131165331);
+                    if (btnSave != null) {
+                        AppCompatCheckBox checkbox = (AppCompatCheckBox) rootView.findViewById(2131165356);
+                        if (checkbox != null) {
+                            EditText etName = (EditText) rootView.findViewById(2131165409);
+                            if (etName != null) {
+                                EditText etPercentage = (EditText) rootView.findViewById(2131165410);
+                                if (etPercentage != null) {
+                                    EditText editRecharge = (EditText) rootView.findViewById(2131165415);
+                                    if (editRecharge != null) {
+                                        EditText etExpire = (EditText) rootView.findViewById(2131165425);
+                                        if (etExpire != null) {
+                                            EditText etGive = (EditText) rootView.findViewById(2131165427);
+                                            if (etGive != null) {
+                                                EditText etUsage = (EditText) rootView.findViewById(2131165434);
+                                                if (etUsage != null) {
+                                                    View layoutExpire = rootView.findViewById(2131165530);
+                                                    if (layoutExpire != null) {
+                                                        View layoutName = rootView.findViewById(2131165539);
+                                                        if (layoutName != null) {
+                                                            View layoutPercentage = rootView.findViewById(2131165542);
+                                                            if (layoutPercentage != null) {
+                                                                View layoutPrice = rootView.findViewById(2131165546);
+                                                                if (layoutPrice != null) {
+                                                                    View layoutValue = rootView.findViewById(2131165562);
+                                                                    if (layoutValue != null) {
+                                                                        View titleBg = rootView.findViewById(2131165684);
+                                                                        if (titleBg != null) {
+                                                                            TextView tvAgree = (TextView) rootView.findViewById(2131165698);
+                                                                            if (tvAgree != null) {
+                                                                                TextView tvTitle = (TextView) rootView.findViewById(2131165844);
+                                                                                if (tvTitle != null) {
+                                                                                    // The cast requires the root to be a
+                                                                                    // ConstraintLayout, or a ClassCastException is
+                                                                                    // thrown.
+                                                                                    return new VipEditBinding3((ConstraintLayout) rootView, backBtn, bgUsage, btnDelete, btnSave, checkbox, etName, etPercentage, editRecharge, etExpire, etGive, etUsage, layoutExpire, layoutName, layoutPercentage, layoutPrice, layoutValue, titleBg, tvAgree, tvTitle);
+                                                                                }
+                                                                                missingId = "tvTitle";
+                                                                            } else {
+                                                                                missingId = "tvAgree";
+                                                                            }
+                                                                        } else {
+                                                                            missingId = "titleBg";
+                                                                        }
+                                                                    } else {
+                                                                        missingId = "layoutValue";
+                                                                    }
+                                                                } else {
+                                                                    missingId = "layoutPrice";
+                                                                }
+                                                            } else {
+                                                                missingId = "layoutPercentage";
+                                                            }
+                                                        } else {
+                                                            missingId = "layoutName";
+                                                        }
+                                                    } else {
+                                                        missingId = "layoutExpire";
+                                                    }
+                                                } else {
+                                                    missingId = "etUsage";
+                                                }
+                                            } else {
+                                                missingId = "etGive";
+                                            }
+                                        } else {
+                                            missingId = "etExpire";
+                                        }
+                                    } else {
+                                        missingId = "editRecharge";
+                                    }
+                                } else {
+                                    // The error names this view editPercentage.
+                                    missingId = "editPercentage";
+                                }
+                            } else {
+                                // The error names this view editName.
+                                missingId = "editName";
+                            }
+                        } else {
+                            missingId = "checkbox";
+                        }
+                    } else {
+                        missingId = "btnSave";
+                    }
+                } else {
+                    missingId = "btnDelete";
+                }
+            } else {
+                missingId = "bgUsage";
+            }
+        } else {
+            missingId = "backBtn";
+        }
+        // Reached only when a lookup returned null. The message carries the first missing view's
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

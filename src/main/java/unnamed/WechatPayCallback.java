@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import org.yy.vip.buy.BuyActivity;
+import org.yy.vip.buy.api.bean.Order;
+
+/**
+ * On success, copies the order's signed payment fields into a request and sends it. On error,
+ * shows a toast and hides the order loading view.
+ */
+public class WechatPayCallback implements ResultCallback<Order> {
+    public final BuyActivity activity;
+
+    public WechatPayCallback(BuyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Order order) {
+        BuyActivity.hideLoadingForCheck(this.activity);
+        // The order is stored on the activity before the request goes out.
+        BuyActivity.setOrder(this.activity, order);
+        PayReq req = new PayReq();
+        req.appId = order.appId;
+        req.partnerId = order.partnerId;
+        req.prepayId = order.prepayId;
+        req.nonceStr = order.nonceStr;
+        req.timeStamp = order.timeStamp;
+        req.packageValue = order.packageValue;
+        req.sign = order.sign;
+        WechatApi.getApi().sendReq(req);
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtil.show(2131493190);
+        BuyActivity.hideLoadingForOrder(this.activity);
+    }
+}
