@@ -12,25 +12,25 @@ import org.yy.vip.R;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.view.refreshlayout.Header;
 
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import unnamed.EmptyCallback;
 import unnamed.AuthEvent;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntHolder;
 import unnamed.AccountPresenter;
 import unnamed.UmengTracker;
 import unnamed.ThirdPartySdk;
 import unnamed.PrefsStore;
 import unnamed.ResourceUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PreCardStorage;
-import unnamed.RefreshFooter;
-import unnamed.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import unnamed.CrashReporter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application object holding the login state and the current credentials as statics shared by the
@@ -54,13 +54,13 @@ public class MAppliction extends Application {
     static {
         // Set in the static initializer so the defaults are in place before any SmartRefreshLayout
         // is created.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new Header(context);
             }
         }); // 全局设置默认下拉刷新Header
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer

@@ -13,25 +13,25 @@ import java.util.concurrent.TimeUnit;
 
 import org.yy.vip.base.MAppliction;
 
-import unnamed.Buffer;
-import unnamed.RxCallAdapterFactory;
-import unnamed.GsonConverterFactory;
+import okio.Buffer;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
-import unnamed.Interceptor;
-import unnamed.MediaType;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import unnamed.PrefsStore;
-import unnamed.FormBody;
+import okhttp3.FormBody;
 import unnamed.ResourceUtils;
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.ListUtils;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
-import unnamed.Cache;
-import unnamed.ResponseBody;
-import unnamed.CacheControl;
-import unnamed.Retrofit;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Cache;
+import okhttp3.ResponseBody;
+import okhttp3.CacheControl;
+import retrofit2.Retrofit;
 
 /**
  * Builds one Retrofit instance with caching, common headers, logging and token refresh.
@@ -40,8 +40,10 @@ public class ApiRetrofit {
     public static ApiRetrofit mApiRetrofit;
     public final Retrofit mRetrofit;
     public OkHttpClient mClient;
-    public String PRE_URL = "https://service.example/user/pre";
-    public String CODE_URL = "https://service.example/common/code";
+    /** The service's address; the system property vip.service points the app at another one. */
+    public static final String BASE_URL = System.getProperty("vip.service", "https://service.example/");
+    public String PRE_URL = BASE_URL + "user/pre";
+    public String CODE_URL = BASE_URL + "common/code";
     public String cookie;
 
     /**
@@ -111,7 +113,7 @@ public class ApiRetrofit {
             Logger.debug("| Response:" + content);
             Logger.info("----------Request End:" + duration + "毫秒" + "----------");
 
-            String requestUrl = request.url().toUrl().toString();
+            String requestUrl = request.url().url().toString();
             // The cookie from the pre-login or code response is kept and sent back on the next
             // CODE_URL request.
             if (PRE_URL.equals(requestUrl) || CODE_URL.equals(requestUrl)) {
@@ -151,7 +153,7 @@ public class ApiRetrofit {
             }
             // Only the code request carries the captured cookie, and that connection is not
             // reused.
-            if (request.url().toUrl().equals(new URL(CODE_URL)) && !TextUtils.isEmpty(cookie)) {
+            if (request.url().url().equals(new URL(CODE_URL)) && !TextUtils.isEmpty(cookie)) {
                 builder.addHeader("Cookie", cookie);
                 if (Build.VERSION.SDK_INT > 13) {
                     builder.addHeader("Connection", "close");
@@ -184,9 +186,9 @@ public class ApiRetrofit {
 
     public ApiRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://service.example/");
+        builder.baseUrl(BASE_URL);
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));//Gson
-        builder.addCallAdapterFactory(RxCallAdapterFactory.create());//RxJava
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());//RxJava
         // Seconds, applied to connect, read and write alike.
         int timeout = 10;
         builder.client(getClient(timeout, timeout, timeout));

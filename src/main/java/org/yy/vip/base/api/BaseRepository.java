@@ -1,10 +1,10 @@
 package org.yy.vip.base.api;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Call;
-import unnamed.CompositeSubscription;
-import unnamed.Schedulers;
-import unnamed.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Collects subscriptions in one shared composite so that a single call cancels them all.
@@ -14,7 +14,7 @@ public class BaseRepository {
     public CompositeSubscription mCompositeSubscription;
 
 
-    public <T> void addSubscription(Call<T> call, Subscriber subscriber) {
+    public <T> void addSubscription(Observable<T> call, Subscriber subscriber) {
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException;
 import org.yy.vip.R;
 
 import unnamed.ResourceUtils;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Converts transport errors and non-200 envelopes into onError(code, message).

@@ -1,17 +1,17 @@
 package org.yy.vip.base.api;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Call;
-import unnamed.CompositeSubscription;
-import unnamed.Schedulers;
-import unnamed.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Returns a separate composite for each call, so the caller can cancel each request on its own.
  */
 public class MoreRepository {
 
-    public <T> CompositeSubscription addSubscription(Call<T> call, Subscriber subscriber) {
+    public <T> CompositeSubscription addSubscription(Observable<T> call, Subscriber subscriber) {
         CompositeSubscription mSubscription = new CompositeSubscription();
         mSubscription.add(call
                 .subscribeOn(Schedulers.io())

@@ -5,11 +5,11 @@ import org.yy.vip.config.api.bean.Config;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
 
-import unnamed.bx0;
-import unnamed.fx0;
-import unnamed.lw0;
-import unnamed.pw0;
-import unnamed.ww0;
+import retrofit2.http.Query;
+import rx.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Description: 店铺配置相关接口
@@ -19,19 +19,19 @@ public interface ConfigApi {
     /**
      * 获取店铺预设置数据
      */
-    @pw0("shop/config")
-    fx0<BaseResponse<Config>> get(@bx0("shopId") String shopId);
+    @GET("shop/config")
+    Observable<BaseResponse<Config>> get(@Query("shopId") String shopId);
 
     /**
      * 修改店铺自定义配置项
      */
-    @ww0("shop/custom")
-    fx0<BaseResponse<CustomConfig>> custom(@lw0 CustomConfig customConfig);
+    @POST("shop/custom")
+    Observable<BaseResponse<CustomConfig>> custom(@Body CustomConfig customConfig);
 
     /**
      * 修改店铺基本信息
      */
-    @ww0("shop/modify")
-    fx0<BaseResponse<Shop>> modify(@lw0 Shop shop);
+    @POST("shop/modify")
+    Observable<BaseResponse<Shop>> modify(@Body Shop shop);
 
 }

@@ -7,10 +7,10 @@ import org.yy.vip.user.api.bean.ModifyBody;
 import org.yy.vip.user.api.bean.PhoneVerify;
 import org.yy.vip.user.api.bean.User;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.PostRequest;
+import retrofit2.http.Body;
+import rx.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint declarations. Each path is relative to the client's base URL, and the
@@ -18,33 +18,33 @@ import unnamed.PostRequest;
  */
 public interface UserApi {
 
-    @GetRequest("user/pre")
-    Call<BaseResponse> preRequest();
+    @GET("user/pre")
+    Observable<BaseResponse> preRequest();
 
-    @PostRequest("common/code")
-    Call<BaseResponse> requestCode(@Body CodeRequest body);
+    @POST("common/code")
+    Observable<BaseResponse> requestCode(@Body CodeRequest body);
 
-    @PostRequest("user/register")
-    Call<BaseResponse<User>> register(@Body LoginBody body);
+    @POST("user/register")
+    Observable<BaseResponse<User>> register(@Body LoginBody body);
 
-    @PostRequest("user/login/v2")
-    Call<BaseResponse<User>> login(@Body LoginBody body);
+    @POST("user/login/v2")
+    Observable<BaseResponse<User>> login(@Body LoginBody body);
 
-    @PostRequest("user/wxlogin")
-    Call<BaseResponse<User>> wxlogin(@Body PhoneVerify phoneVerify);
+    @POST("user/wxlogin")
+    Observable<BaseResponse<User>> wxlogin(@Body PhoneVerify phoneVerify);
 
     /**
      * Takes no body, so the request is identified only by whatever the client adds to every call.
      */
-    @PostRequest("user/auth")
-    Call<BaseResponse<User>> auth();
+    @POST("user/auth")
+    Observable<BaseResponse<User>> auth();
 
-    @PostRequest("user/modifyV2")
-    Call<BaseResponse<User>> modify(@Body ModifyBody body);
+    @POST("user/modifyV2")
+    Observable<BaseResponse<User>> modify(@Body ModifyBody body);
 
-    @PostRequest("user/reset")
-    Call<BaseResponse<String>> resetPwd(@Body LoginBody body);
+    @POST("user/reset")
+    Observable<BaseResponse<String>> resetPwd(@Body LoginBody body);
 
-    @PostRequest("user/delete")
-    Call<BaseResponse> delete(@Body PhoneVerify phoneVerify);
+    @POST("user/delete")
+    Observable<BaseResponse> delete(@Body PhoneVerify phoneVerify);
 }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ColorCompat;
-import unnamed.MaterialProgressDrawable;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
+import androidx.core.content.ContextCompat;
+import com.scwang.smart.refresh.header.material.MaterialProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that draws a progress arc whose length follows the drag distance.
@@ -31,8 +31,8 @@ public class Header extends LinearLayout implements RefreshHeader {
 
         View v = LayoutInflater.from(getContext()).inflate(2131361949, this, false);
         ImageView ivHeader = v.findViewById(2131165504);
-        mProgress = new MaterialProgressDrawable(context, ivHeader);
-        mProgress.setColorSchemeColors(new int[]{ColorCompat.getColor(context, 2130968624)});
+        mProgress = new MaterialProgressDrawable(ivHeader);
+        mProgress.setColorSchemeColors(new int[]{ContextCompat.getColor(context, 2130968624)});
         mProgress.updateSizes(1);
         mProgress.setAlpha(0xff);
         // Starts with the full arc, capped at MAX_PROGRESS_ANGLE, before any drag.
@@ -52,7 +52,7 @@ public class Header extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.DEFAULT;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -1,0 +1,29 @@
+/*
+ * The replacement service's shop endpoints (see ShopService).
+ */
+package service;
+
+import org.yy.vip.config.api.bean.Config;
+import org.yy.vip.config.api.bean.SmsWarning;
+
+public class ShopEndpoints {
+
+    /** Fewer SMS than this left counts as running out. */
+    public static final int SMS_WARNING = 20;
+
+    public static void register(ShopService service) {
+        service.secured("shop/config", call -> {
+            Store.ShopData shop = call.shop();
+            if (!shop.shopId.equals(call.param("shopId"))) {
+                throw new ShopService.Failure(403, "无权访问该店铺");
+            }
+            Config config = new Config();
+            config.basic = shop.basic;
+            config.customConfig = shop.custom;
+            config.sms = new SmsWarning();
+            config.sms.smsRemain = shop.smsRemain;
+            config.sms.smsNotEnough = shop.smsRemain < SMS_WARNING;
+            return config;
+        });
+    }
+}

@@ -1,0 +1,119 @@
+/*
+ * The replacement service's data (see ShopService): accounts, their tokens and each shop's data,
+ * in memory.
+ */
+package service;
+
+import org.yy.vip.config.api.bean.CustomConfig;
+import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.user.api.bean.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+
+public class Store {
+
+    /** How long a new account may be used before the shop buys a membership. */
+    public static final long TRIAL_DAYS = 7;
+
+    public static class Account {
+        public String userId, phone, password, role, nickName, avatar;
+        public ShopData shop;
+        public boolean forever;
+        public String expire_time;
+
+        public User user() {
+            User user = new User();
+            user.userId = userId;
+            user.phone = phone;
+            user.nickName = nickName;
+            user.avatar = avatar;
+            user.role = role;
+            user.shopId = shop.shopId;
+            user.forever = forever;
+            user.expire_time = expire_time;
+            user.expire = !forever && parse(expire_time).getTime() < System.currentTimeMillis();
+            return user;
+        }
+    }
+
+    public static class ShopData {
+        public String shopId;
+        public Shop basic = new Shop();
+        public CustomConfig custom = new CustomConfig();
+        public int smsRemain;
+        public final List<Account> staff = new ArrayList<>();
+    }
+
+    public final List<Account> accounts = new ArrayList<>();
+    public final Map<String, Account> tokens = new HashMap<>();
+    private int nextId = 1;
+
+    public synchronized String newId() {
+        return String.format("%024x", nextId++);
+    }
+
+    public static String format(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    public static Date parse(String text) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(text);
+        } catch (java.text.ParseException e) {
+            throw new ShopService.Failure(400, "bad date: " + text);
+        }
+    }
+
+    /** A new shop with its owner, whose trial ends TRIAL_DAYS from now. */
+    public synchronized Account addOwner(String phone, String password, String shopName) {
+        ShopData shop = new ShopData();
+        shop.shopId = newId();
+        shop.basic.name = shopName;
+        Account owner = addAccount(shop, phone, password, "boss", shopName);
+        owner.expire_time = format(new Date(System.currentTimeMillis() + TRIAL_DAYS * 24 * 3600 * 1000));
+        return owner;
+    }
+
+    public synchronized Account addAccount(ShopData shop, String phone, String password, String role, String nickName) {
+        Account account = new Account();
+        account.userId = newId();
+        account.phone = phone;
+        account.password = password;
+        account.role = role;
+        account.nickName = nickName;
+        account.shop = shop;
+        accounts.add(account);
+        shop.staff.add(account);
+        return account;
+    }
+
+    public synchronized Account byPhone(String phone) {
+        for (Account account : accounts) {
+            if (account.phone.equals(phone)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized String newToken(Account account) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account);
+        return token;
+    }
+
+    public synchronized Account byToken(String token) {
+        return tokens.get(token);
+    }
+}
