@@ -4,9 +4,13 @@
  */
 package service;
 
+import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.record.api.bean.Record;
+import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.user.api.bean.User;
+import org.yy.vip.vip.api.bean.VipDetail;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,6 +53,32 @@ public class Store {
         public CustomConfig custom = new CustomConfig();
         public int smsRemain;
         public final List<Account> staff = new ArrayList<>();
+        /** The service categories, each with its services (Category.items). */
+        public final List<Category> categories = new ArrayList<>();
+        public final List<PreCard> preCards = new ArrayList<>();
+        /** The members, with their cards. */
+        public final List<VipDetail> vips = new ArrayList<>();
+        /** Every trade, oldest first: what the records, reports and achievements are worked out from. */
+        public final List<Trade> trades = new ArrayList<>();
+    }
+
+    /**
+     * One trade as the service keeps it: the Record the app reads (so a Trade is sent as a Record),
+     * plus what the reports group by.
+     */
+    public static class Trade extends Record {
+        public String shopId;
+        /** The account that entered the trade (Record.operator holds its name). */
+        public String operatorId;
+        /** The services traded. */
+        public List<TradeItem> items = new ArrayList<>();
+    }
+
+    public static class TradeItem {
+        public String itemId, name;
+        public int count;
+        /** Money paid for the service, and what was taken from count cards for it. */
+        public float value, cardCount;
     }
 
     public final List<Account> accounts = new ArrayList<>();

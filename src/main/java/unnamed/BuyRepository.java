@@ -37,7 +37,7 @@ public class BuyRepository extends BaseRepository {
             public void onError(int errNum, String errMsg) {
                 // Only the message reaches the callback. errNum is not passed on.
                 if(callback != null){
-                    callback.onFailure(errMsg);
+                    callback.onError(errMsg);
                 }
             }
         });
@@ -55,7 +55,7 @@ public class BuyRepository extends BaseRepository {
             @Override
             public void onError(int errNum, String errMsg) {
                 if(callback != null){
-                    callback.onFailure(errMsg);
+                    callback.onError(errMsg);
                 }
             }
         });
@@ -74,7 +74,7 @@ public class BuyRepository extends BaseRepository {
             @Override
             public void onError(int errNum, String errMsg) {
                 if(callback != null){
-                    callback.onFailure(errMsg);
+                    callback.onError(errMsg);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class BuyRepository extends BaseRepository {
             @Override
             public void onError(int errNum, String errMsg) {
                 if(callback != null){
-                    callback.onFailure(errMsg);
+                    callback.onError(errMsg);
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * Binding for the captcha dialog. Buttons, input, image and progress overlay are kept; the title
@@ -49,8 +49,6 @@ public final class CaptchaDialogBinding {
                         if (layoutProgress != null) {
                             FrameLayout rootLayout = (FrameLayout) rootView.findViewById(2131165609);
                             if (rootLayout != null) {
-                                // This ID comes from the loadsir library's R class, not from the
-                                // app's own IDs.
                                 TextView title = (TextView) rootView.findViewById(R.id.title);
                                 if (title != null) {
                                     // The cast requires the passed root to be a FrameLayout.

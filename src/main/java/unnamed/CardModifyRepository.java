@@ -13,9 +13,9 @@ public class CardModifyRepository extends BaseRepository {
     public CardApi cardApi = ApiRetrofit.getInstance().getApi(CardApi.class);
 
     public void modifyCard(PreCard card, ResultCallback callback) {
-        // Overwrites any shopId the caller set with MAppliction.e, changing the passed card in
+        // Overwrites any shopId the caller set with MAppliction.shopId, changing the passed card in
         // place before it is sent.
-        card.shopId = MAppliction.e;
+        card.shopId = MAppliction.shopId;
         addSubscription(cardApi.modify(card), new BaseSubscriber<BaseResponse<PreCard>>() {
             @Override
             public void onSuccess(BaseResponse<PreCard> response) {

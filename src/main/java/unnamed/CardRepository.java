@@ -17,11 +17,11 @@ public class CardRepository extends BaseRepository {
     }
 
     /**
-     * Overwrites any shopId already on the card with MAppliction.e before sending. With a null
+     * Overwrites any shopId already on the card with MAppliction.shopId before sending. With a null
      * callback both results are dropped.
      */
     public void createCard(PreCard card, ResultCallback callback) {
-        card.shopId = MAppliction.e;
+        card.shopId = MAppliction.shopId;
         addSubscription(cardApi.create(card), new BaseSubscriber<BaseResponse<PreCard>>() {
             @Override
             public void onSuccess(BaseResponse<PreCard> baseResponse) {

@@ -19,11 +19,11 @@ public class CategoryRepository2 extends BaseRepository {
     }
 
     /**
-     * The request uses MAppliction.e as read at call time. Success hands r.data on unchanged,
+     * The request uses MAppliction.shopId as read at call time. Success hands r.data on unchanged,
      * possibly null, and errors pass only the message. A null callback is ignored.
      */
     public void loadCategories(ResultCallback callback) {
-        addSubscription(api.list(MAppliction.e), new BaseSubscriber<BaseResponse<List<Category>>>() {
+        addSubscription(api.list(MAppliction.shopId), new BaseSubscriber<BaseResponse<List<Category>>>() {
             @Override
             public void onSuccess(BaseResponse<List<Category>> r) {
                 if (callback != null) {

@@ -13,7 +13,7 @@ public class CategorySelectListener implements SelectDialog.Listener<List<Catego
     }
 
     @Override
-    public void onItemSelected(int position, List<Category> data) {
+    public void onSelect(int position, List<Category> data) {
         // position must be a valid index into data. The chosen category's id goes to the activity,
         // and its name goes to the label.
         ModifyServiceActivity.setCategoryId(activity, data.get(position)._id);

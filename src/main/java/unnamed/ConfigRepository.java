@@ -27,7 +27,7 @@ public class ConfigRepository extends BaseRepository {
             @Override
             public void onError(int i, String str) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(str);
+                    resultCallback.onError(str);
                 }
             }
         });

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * Keeps only the two buttons, but bind still requires des, img, rootView, tip and title to exist.
@@ -75,8 +75,6 @@ public final class ConfirmDialogBinding {
       }
 
       missingId = "title";
-      // title resolves through the imported library R class, while the other lookups pass resource
-      // ids directly.
       android.widget.TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * Holds the dialog's buttons, the buy layout and the content text. There is no root field or

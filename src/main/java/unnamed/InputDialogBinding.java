@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 public final class InputDialogBinding {
   @NonNull
@@ -68,7 +68,6 @@ public final class InputDialogBinding {
       }
 
       missingId = "title";
-      // This id comes from the imported library R class, not a numeric literal.
       TextView title = (TextView) rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

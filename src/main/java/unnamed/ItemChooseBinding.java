@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 public final class ItemChooseBinding {
   @NonNull
@@ -80,7 +80,6 @@ public final class ItemChooseBinding {
       }
 
       missingId = "title";
-      // The title id comes from the loadsir library's R class, not a literal.
       TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ public class Logger {
         Log.i(TAG, msg);
     }
 
-    public static void debug(String msg) {
+    public static void d(String msg) {
         Log.d(TAG, msg);
     }
 

@@ -10,9 +10,9 @@ public class MonthChangeListener implements Callback2<String> {
     }
 
     @Override
-    public void onMonthChanged(String data) {
+    public void onResult(String data) {
         // The month string is passed on unchanged, in whatever form the value row holds.
-        Logger.debug("change month=" + data);
+        Logger.d("change month=" + data);
         SalaryActivity.getPresenter(activity).setMonth(data);
     }
 }

@@ -25,7 +25,7 @@ public class NotifyActionListener implements ResultCallback {
     public void onConfirm(String oldPwd) {
         // Switch goes back to its former state
         NotifyActivity.getBinding(activity).switchView.setOpened(!NotifyActivity.getBinding(activity).switchView.isOpened());
-        ResourceUtils.showMessage(oldPwd);
+        ResourceUtils.showToast(oldPwd);
         NotifyActivity.reloadActivity(activity);
     }
 

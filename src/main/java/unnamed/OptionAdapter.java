@@ -45,7 +45,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
                 notifyItemChanged(items.indexOf(selected));
 
                 if (listener != null) {
-                    listener.onItemSelected(item);
+                    listener.onResult(item);
                 }
             });
         }

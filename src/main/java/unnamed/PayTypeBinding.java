@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * Keeps only the six buttons. Unlike the other bindings it offers no getRoot and no inflate, so
@@ -97,8 +97,6 @@ public final class PayTypeBinding {
       }
 
       missingId = "title";
-      // This id comes from the loadsir library's R class, so the lookup depends on the merged
-      // resource id named title.
       TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

@@ -8,7 +8,16 @@ import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.config.api.ConfigApi;
 import org.yy.vip.config.api.bean.Config;
+import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.config.api.bean.SmsWarning;
+import org.yy.vip.card.api.bean.PreCard;
+import org.yy.vip.service.api.bean.Category;
+import org.yy.vip.service.api.bean.ServiceItem;
+import org.yy.vip.staff.api.bean.Staff;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The shop's config from shop/config, kept for the whole app and saved between starts. Each change
@@ -44,7 +53,7 @@ public class PreCardStorage extends BaseRepository {
                     @Override
                     public void onSuccess(BaseResponse<Config> response) {
                         config = response.data;
-                        save();
+                        persist();
                         setConfigStatus(0);
                     }
 
@@ -55,8 +64,14 @@ public class PreCardStorage extends BaseRepository {
                 });
     }
 
-    public void save() {
+    public void persist() {
         PrefsStore.putString("config", ListUtils.GSON.toJson(config));
+    }
+
+    /** Forgets the shop's config, as on logout. */
+    public void clear() {
+        config = null;
+        PrefsStore.putString("config", "");
     }
 
     public void setConfigStatus(int status) {
@@ -68,11 +83,70 @@ public class PreCardStorage extends BaseRepository {
         return configStatus;
     }
 
+    /** The config, made empty when none was loaded yet, so that setters always have one. */
     public Config getConfig() {
+        if (config == null) {
+            config = new Config();
+        }
         return config;
     }
 
     public Shop getShop() {
-        return config == null ? null : config.basic;
+        return getConfig().basic;
+    }
+
+    public void setShop(Shop shop) {
+        getConfig().basic = shop;
+        persist();
+    }
+
+    public CustomConfig getCustomConfig() {
+        return getConfig().customConfig;
+    }
+
+    public void saveCustomConfig(CustomConfig customConfig) {
+        getConfig().customConfig = customConfig;
+        persist();
+    }
+
+    public SmsWarning getSmsWarning() {
+        return getConfig().sms;
+    }
+
+    public int getUnreadCount() {
+        return getConfig().unread;
+    }
+
+    public List<Staff> getStaffs() {
+        return getConfig().staffList;
+    }
+
+    public void setStaffList(List<Staff> staffs) {
+        getConfig().staffList = staffs;
+        persist();
+    }
+
+    public List<Category> getCategories() {
+        return getConfig().categoryList;
+    }
+
+    public void setCategories(List<Category> categories) {
+        getConfig().categoryList = categories;
+        persist();
+    }
+
+    /** Never null: callers walk it unguarded. */
+    public List<ServiceItem> getServiceItems() {
+        List<ServiceItem> items = getConfig().serviceItemList;
+        return items == null ? new ArrayList<>() : items;
+    }
+
+    public List<PreCard> getPreCards() {
+        return getConfig().cardList;
+    }
+
+    public void saveCards(List<PreCard> cards) {
+        getConfig().cardList = cards;
+        persist();
     }
 }

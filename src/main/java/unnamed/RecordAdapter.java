@@ -115,7 +115,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), Float.valueOf(this.record.recharge)));
                     this.binding.tvGive.setVisibility(View.GONE);
                     // Only elements that are Card instances are listed.
-                    this.binding.tvRemain.setText(RecordAdapter.this.formatCards(this.itemView.getContext(), ListUtils.filterByType(this.record.cards, Card.class)));
+                    this.binding.tvRemain.setText(RecordAdapter.this.formatCards(this.itemView.getContext(), ListUtils.parseList(this.record.cards, Card.class)));
                     this.binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
                 case 6:
@@ -124,7 +124,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvMethod.setVisibility(View.GONE);
                     // Uses the first Card in the record's list. Card values are formatted as
                     // floats.
-                    Card card = (Card) ListUtils.filterByType(this.record.cards, Card.class).get(0);
+                    Card card = (Card) ListUtils.parseList(this.record.cards, Card.class).get(0);
                     this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493410), Float.valueOf(card.value), card.name));
                     this.binding.tvGive.setVisibility(View.GONE);
                     this.binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493286), Float.valueOf(this.record.remain)));

@@ -125,7 +125,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvMethod.setText(record.payMethod);
                     binding.tvPayNumber.setText(String.format(ResUtils.getString(2131493274), record.recharge));
                     binding.tvGive.setVisibility(View.GONE);
-                    binding.tvRemain.setText(formatCards(itemView.getContext(), ListUtils.filterType(record.cards, Card.class)));
+                    binding.tvRemain.setText(formatCards(itemView.getContext(), ListUtils.parseList(record.cards, Card.class)));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
                 case 6:
@@ -134,7 +134,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvMethod.setVisibility(View.GONE);
                     // This needs at least one Card in record.cards, or get(0) throws
                     // IndexOutOfBoundsException. Only the first card is shown.
-                    Card card = ListUtils.filterType(record.cards, Card.class).get(0);
+                    Card card = ListUtils.parseList(record.cards, Card.class).get(0);
                     binding.tvPayNumber.setText(String.format(ResUtils.getString(2131493410), card.value, card.name));
                     binding.tvRemain.setText(String.format(ResUtils.getString(2131493286), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
             this.itemView.setOnClickListener(v -> {
                 // With no listener, clicks are ignored.
                 if (listener != null) {
-                    listener.onMonthChanged(value);
+                    listener.onResult(value);
                 }
             });
         }

@@ -22,6 +22,10 @@ public class ResourceUtils {
         return context.getString(resId);
     }
 
+    public static int dpToPx(float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static void showToast(int resId) {
         showToast(getString(resId));
     }

@@ -93,7 +93,7 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCallback(item);
+                    listener.onResult(item);
                 }
             });
         }

@@ -31,7 +31,7 @@ public class SmsRepository extends BaseRepository {
 
             @Override
             public void onError(int code, String message) {
-                callback.onFailure(message);
+                callback.onError(message);
             }
         });
     }
@@ -46,7 +46,7 @@ public class SmsRepository extends BaseRepository {
 
             @Override
             public void onError(int code, String message) {
-                callback.onFailure(message);
+                callback.onError(message);
             }
         });
     }
@@ -61,7 +61,7 @@ public class SmsRepository extends BaseRepository {
 
             @Override
             public void onError(int code, String message) {
-                callback.onFailure(message);
+                callback.onError(message);
             }
         });
     }

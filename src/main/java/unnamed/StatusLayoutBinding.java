@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 public final class StatusLayoutBinding {
   public final FrameLayout rootView;
@@ -35,8 +35,6 @@ public final class StatusLayoutBinding {
     String idName;
     missingId: {
       idName = "text";
-      // The ID comes from the loadsir library's R class rather than a literal, so the layout must
-      // use that library's "text" id.
       TextView textView = (TextView) rootView.findViewById(R.id.text);
       if (textView == null) {
         break missingId;

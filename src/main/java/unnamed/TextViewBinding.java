@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * The layout root is itself a TextView. text may be that same view, because findViewById also

@@ -29,12 +29,12 @@ public class WechatPayCallback implements ResultCallback<Order> {
         req.timeStamp = order.timeStamp;
         req.packageValue = order.packageValue;
         req.sign = order.sign;
-        WechatApi.getApi().sendReq(req);
+        WeChatHelper.getApi().sendReq(req);
     }
 
     @Override
     public void onError(String message) {
-        ToastUtil.show(2131493190);
+        ResourceUtils.showToast(2131493190);
         BuyActivity.hideLoadingForOrder(this.activity);
     }
 }

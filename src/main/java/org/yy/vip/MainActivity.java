@@ -26,12 +26,12 @@ import org.yy.vip.settings.SettingFragment;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.VipFragment;
 
-import unnamed.AccountEvent;
+import unnamed.AccountSwitchEvent;
 import unnamed.ActivityMainBinding;
 import unnamed.Callback2;
 import unnamed.ConfigEvent;
 import unnamed.ErrorCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExitDialog;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
@@ -40,13 +40,13 @@ import unnamed.LoginEvent;
 import unnamed.LoginExpiredEvent;
 import unnamed.PreCardStorage;
 import unnamed.StartupDialog;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TipDialog;
 import unnamed.VipExpireDialog;
 
 /**
  * Hosts three tabs in R.id.container, each a fragment kept under a fixed tag. The screen closes
- * itself on an AccountEvent, a LoginEvent with status 1, or a LoginExpiredEvent.
+ * itself on an AccountSwitchEvent, a LoginEvent with status 1, or a LoginExpiredEvent.
  */
 public class MainActivity extends BaseActivity {
 
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
                     // instead of stacking copies. The admin flag picks the message text only on
                     // this first build.
                     if (null == smsWarningDialog) {
-                        String tipText = String.format(getString(MAppliction.isAdmin() ? R.string.sms_not_enough_tip : R.string.sms_not_enough_tip_else), smsWarning.smsRemain);
+                        String tipText = String.format(getString(MAppliction.isStaff() ? R.string.sms_not_enough_tip : R.string.sms_not_enough_tip_else), smsWarning.smsRemain);
                         TipDialog.Builder builder = new TipDialog.Builder<>(this);
                         builder.setTitle(getString(R.string.easy_remind));
                         builder.setMessage(tipText);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
      * No thread mode is given, so finish() runs on the thread that posted the event.
      */
     @Subscribe
-    public void handleAccount(AccountEvent event) {
+    public void handleAccount(AccountSwitchEvent event) {
         finish();
     }
 
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
         if (null == exitDialog) {
             exitDialog = new ExitDialog(this, new Callback2() {
                 @Override
-                public void onCallback(Object obj) {
+                public void onResult(Object obj) {
                     exitDialog.dismiss();
                     MainActivity.this.finish();
                     System.exit(0);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
         User user = MAppliction.user;
         if (null != user && !user.forever) {
             if (user.expire) {
-                new VipExpireDialog(MainActivity.this, true, null, !MAppliction.isAdmin()).show();
+                new VipExpireDialog(MainActivity.this, true, null, !MAppliction.isStaff()).show();
             } else {
                 SimpleDateFormat cnDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 SimpleDateFormat standardDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity {
                     Date expireDate = standardDateFormat.parse(MAppliction.user.expire_time);
                     // 提前3天
                     if (expireDate.getTime() - System.currentTimeMillis() < 3 * 24 * 60 * 60 * 1000) {
-                        new VipExpireDialog(MainActivity.this, false, cnDateFormat.format(expireDate), !MAppliction.isAdmin()).show();
+                        new VipExpireDialog(MainActivity.this, false, cnDateFormat.format(expireDate), !MAppliction.isStaff()).show();
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -25,16 +25,16 @@ import unnamed.Callback2;
 import unnamed.ClipboardUtils;
 import unnamed.ConfirmDialog;
 import unnamed.CustomDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntHolder;
 import unnamed.LoginBinding;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.Logger;
-import unnamed.Prefs;
+import unnamed.PrefsStore;
 import unnamed.RegisterPresenter;
 import unnamed.ResourceUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UmengTracker;
 import unnamed.WXLoginEvent;
 import unnamed.WeChatHelper;
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
                 break;
             }
             case 0: {
-                if (!getIntent().getBooleanExtra(addAccountExtra, false) && app.isLoggedIn())
+                if (!getIntent().getBooleanExtra(addAccountExtra, false) && app.hasSavedLogin())
                     navigateToMain();
                 else
                     hideLoadingState();
@@ -126,8 +126,8 @@ public class SplashActivity extends BaseActivity {
      * Decline closes the screen.
      */
     public final void checkPrivacyAgreement() {
-        if (Prefs.getBoolean("agree_privacy")) {
-            applyInitState(app.getInitState());
+        if (PrefsStore.getBoolean("agree_privacy")) {
+            applyInitState(app.getLoginState());
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
@@ -146,10 +146,11 @@ public class SplashActivity extends BaseActivity {
             public void onClick(View v) {
                 // Stored before the init calls, so the next launch skips this dialog. Accepting
                 // shows the login panel without consulting the init state.
-                Prefs.putBoolean("agree_privacy", true);
+                PrefsStore.putBoolean("agree_privacy", true);
                 privacyDialog.dismiss();
                 UmengTracker.init(SplashActivity.this.getApplicationContext());
-                app.initAfterPrivacyAgreed();
+                app.checkLogin();
+                app.initThirdParty();
                 hideLoadingState();
             }
         });
@@ -182,9 +183,9 @@ public class SplashActivity extends BaseActivity {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder<>(this);
             builder.setTitle(String.format(getString(R.string.staff_account_title_template), account));
             builder.setConfirmText(getString(R.string.auto_fill));
-            builder.setCallback(new Callback2<String>() {
+            builder.setConfirmCallback(new Callback2<String>() {
                 @Override
-                public void onCallback(String obj) {
+                public void onResult(String obj) {
                     String[] detailTexts = obj.split(",");
                     binding.invitationCodeInput.setText(detailTexts[0]);
                     binding.accountInput.setText(detailTexts[1]);
@@ -267,7 +268,7 @@ public class SplashActivity extends BaseActivity {
                     return;
                 }
                 hideKeyboard();
-                showLoadingDialog();
+                showLoading();
                 // Earlier requests on the presenter are dropped first, so only the result of the
                 // latest tap arrives.
                 if (isPasswordLogin) {
@@ -312,7 +313,7 @@ public class SplashActivity extends BaseActivity {
                     api.sendReq(req);
                     // Loading is shown only after the request was sent. handleWXLoginEvent
                     // dismisses it on failure, and handleLogin dismisses it after a login result.
-                    showLoadingDialog();
+                    showLoading();
                 }
             }
         });
@@ -362,14 +363,14 @@ public class SplashActivity extends BaseActivity {
 
     @Subscribe
     public void handleWXLoginEvent(WXLoginEvent event) {
-        Logger.log("handleWXLoginEvent " + event.isSuccess());
+        Logger.d("handleWXLoginEvent " + event.isSuccess());
         // On success the code from WeChat goes to loginPresenter, and the loading dialog stays
         // until handleLogin.
         if (event.isSuccess()) {
             // 用微信回传的code登录
             loginPresenter.wechatLogin(event.getCode());
         } else {
-            dismissLoadingDialog();
+            hideLoading();
         }
     }
 
@@ -388,7 +389,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.retryButton.setOnClickListener(view -> {
-            app.retryInit();
+            app.checkLogin();
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.retryButton.setVisibility(View.GONE);
         });
@@ -447,7 +448,7 @@ public class SplashActivity extends BaseActivity {
     public void handleLogin(LoginEvent event) {
         // Any result closes the loading dialog. Only status 0 switches to the logged-in view and
         // opens MainActivity.
-        dismissLoadingDialog();
+        hideLoading();
         if (0 == event.status) {
             binding.loginPanel.setVisibility(View.GONE);
             binding.loggedInView.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import unnamed.BackupDialog;
 import unnamed.DbManager;
 import unnamed.DeleteListener;
 import unnamed.ResultCallback;
-import unnamed.ToastUtil;
+import unnamed.ResourceUtils;
 import unnamed.yk;
 
 /**
@@ -55,8 +55,8 @@ public class BackupActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String str) {
-            ToastUtil.show(str);
+        public void onError(String str) {
+            ResourceUtils.showToast(str);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;

@@ -18,7 +18,7 @@ import org.yy.vip.greendao.VipDetailDao;
 import org.yy.vip.vip.api.bean.VipDetail;
 
 import unnamed.ActivityVipsInBackupBinding;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.DbManager;
 import unnamed.VipAdapter;
 import unnamed.fd;
@@ -68,7 +68,7 @@ public class VipsInBackupActivity extends BaseActivity {
         query.a(VipDetailDao.Properties.BackupId.a(backup.getId()));
         query.a(PAGE_SIZE);
         vips = query.e();
-        binding.timeText.setText(DateUtil.format(new Date(backup.timestamp),
+        binding.timeText.setText(DateUtils.format(new Date(backup.timestamp),
                 "yyyy年MM月dd号 hh:mm:ss"));
         adapter = new VipAdapter(vips);
         binding.recyclerView.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 关闭载入
      **/
-    public void dismissLoading() {
+    public void hideLoading() {
         // Does nothing when showLoading was never called.
         if (null != loadingDialog) {
             loadingDialog.dismiss();

@@ -10,4 +10,11 @@ public class BaseFragment extends Fragment {
     public boolean lazyLoadEnabled() {
         return false;
     }
+
+    /**
+     * Returns true when the fragment handled the back key itself.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
 }

@@ -22,11 +22,11 @@ import org.yy.vip.web.WebActivity;
 import unnamed.BuyRepository;
 import unnamed.Callback2;
 import unnamed.ErrorCallback;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsAdapter;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PayEvent;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
@@ -45,9 +45,9 @@ public class BuyActivity extends BaseActivity {
     public LoadService loadService;
 
     // Once the payment reports success, confirm the order with the server
-    @OnEvent
+    @Subscribe
     public void handlePayResult(PayEvent event) {
-        Logger.debug("handlePayResult " + event);
+        Logger.d("handlePayResult " + event);
         // Only SUCCESS triggers the check; any other status leaves the screen unchanged.
         if (event.status == PayEvent.SUCCESS) {
             pay();
@@ -89,14 +89,14 @@ public class BuyActivity extends BaseActivity {
         presenter = new BuyRepository();
         loadGoods();
         // Registration lets handlePayResult receive PayEvent. onDestroy unregisters it.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        EventDispatcher.getInstance().unregister(BuyActivity.this);
+        EventBus.getDefault().unregister(BuyActivity.this);
     }
 
     public final void loadGoods() {
@@ -108,7 +108,7 @@ public class BuyActivity extends BaseActivity {
                 // through this callback.
                 adapter = new GoodsAdapter(data, new Callback2<Goods>() {
                     @Override
-                    public void onSelected(Goods item) {
+                    public void onResult(Goods item) {
                         binding.titleText.setText(item.price);
                     }
                 });
@@ -138,7 +138,7 @@ public class BuyActivity extends BaseActivity {
                         // The global user is replaced before the result is posted, so listeners of
                         // the BuyResult see the updated user.
                         MAppliction.user = data.user;
-                        EventDispatcher.getInstance().post(data);
+                        EventBus.getDefault().post(data);
                         ResourceUtils.showToast(R.string.pay_success);
                         finish();
                     } else {

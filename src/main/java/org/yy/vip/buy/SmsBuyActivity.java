@@ -16,10 +16,10 @@ import org.yy.vip.buy.api.bean.Order;
 
 import unnamed.BuyRepository;
 import unnamed.Callback2;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsAdapter;
 import unnamed.Logger;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PayEvent;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
@@ -37,9 +37,9 @@ public class SmsBuyActivity extends BaseActivity {
     public Order order;
 
     // Once the payment reports success, confirm the order with the server
-    @OnEvent
+    @Subscribe
     public void handlePayResult(PayEvent event) {
-        Logger.debug("handlePayResult " + event);
+        Logger.d("handlePayResult " + event);
         if (event.status == PayEvent.SUCCESS) {
             pay();
         }
@@ -61,14 +61,14 @@ public class SmsBuyActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new BuyRepository();
         loadGoods();
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        EventDispatcher.getInstance().unregister(SmsBuyActivity.this);
+        EventBus.getDefault().unregister(SmsBuyActivity.this);
     }
 
     public final void loadGoods() {
@@ -83,7 +83,7 @@ public class SmsBuyActivity extends BaseActivity {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 adapter = new GoodsAdapter(data, new Callback2<Goods>() {
                     @Override
-                    public void onSelected(Goods item) {
+                    public void onResult(Goods item) {
                         binding.priceText.setText(String.format(getString(R.string.sms_buy_price), item.price));
                     }
                 });

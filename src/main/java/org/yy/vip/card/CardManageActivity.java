@@ -41,7 +41,7 @@ public class CardManageActivity extends BaseActivity {
     public PreCardPresenter presenter;
     public Callback2<PreCard> itemListener = new Callback2<PreCard>() {
         @Override
-        public void onSelected(PreCard item) {
+        public void onResult(PreCard item) {
             // Type 0 opens the count card editor and type 1 the recharge editor, with the item
             // passed under "result". Other types do nothing.
             switch (item.type) {
@@ -151,7 +151,7 @@ public class CardManageActivity extends BaseActivity {
                 }
                 // The list is saved even when null or empty, so storage always holds the last
                 // successful response.
-                PreCardStorage.getInstance().save(data);
+                PreCardStorage.getInstance().saveCards(data);
             }
 
             @Override

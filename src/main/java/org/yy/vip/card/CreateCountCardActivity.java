@@ -213,7 +213,7 @@ public class CreateCountCardActivity extends BaseActivity {
                 // When saved with the box ticked, the new card is put at index 0 of the stored
                 // list, so it comes first. A missing list starts empty.
                 if (createForNow && binding.checkBox.isChecked()) {
-                    List<PreCard> cards = PreCardStorage.getInstance().getCards();
+                    List<PreCard> cards = PreCardStorage.getInstance().getPreCards();
                     if (cards == null) {
                         cards = new ArrayList<>();
                     }

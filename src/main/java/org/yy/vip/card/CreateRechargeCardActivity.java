@@ -175,7 +175,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
                 // A ticked box also prepends the created card to PreCardStorage, so it is first in
                 // the list. A null list is replaced by a new one.
                 if (createForNow && binding.checkBox.isChecked()) {
-                    List<PreCard> cards = PreCardStorage.getInstance().getCards();
+                    List<PreCard> cards = PreCardStorage.getInstance().getPreCards();
                     if (cards == null) {
                         cards = new ArrayList<>();
                     }

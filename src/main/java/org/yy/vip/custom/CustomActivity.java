@@ -10,11 +10,11 @@ import org.yy.vip.config.api.bean.CustomConfig;
 
 import unnamed.ConfigRepository2;
 import unnamed.CustomBinding;
-import unnamed.ConfigUpdatedEvent;
+import unnamed.ConfigEvent;
 import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
-import unnamed.hd0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: 自定义配置页面
@@ -47,7 +47,7 @@ public class CustomActivity extends BaseActivity {
     }
 
     public final void saveConfig() {
-        showProgress();
+        showLoading();
 
         // Built fresh from all five switches, so every field is sent, not only the changed ones.
         CustomConfig config = new CustomConfig();
@@ -59,13 +59,13 @@ public class CustomActivity extends BaseActivity {
         customSaver.fetchCustomConfig(config, new ResultCallback<CustomConfig>() {
             @Override
             public void onSuccess(CustomConfig config) {
-                hideProgress();
+                hideLoading();
 
                 ResourceUtils.showToast(R.string.custom_save_success);
                 // Stores the config returned in the response, not the one built locally above.
                 PreCardStorage.getInstance().saveCustomConfig(config);
 
-                hd0.d().a(new ConfigUpdatedEvent());
+                EventBus.getDefault().post(new ConfigEvent(0));
 
                 // Closes this screen and opens SplashActivity instead of returning to the previous
                 // screen.
@@ -74,10 +74,10 @@ public class CustomActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // On failure the stored config and the switches stay as they were, so the user can
                 // save again.
-                hideProgress();
+                hideLoading();
 
                 ResourceUtils.showToast(msg);
             }

@@ -82,7 +82,7 @@ public class NotificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // On failure the list is left unchanged and the error view replaces the loading
                 // view.
                 ResourceUtils.showToast(msg);

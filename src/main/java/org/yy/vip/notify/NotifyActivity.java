@@ -178,7 +178,7 @@ public class NotifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String resultMsg) {
+            public void onError(String resultMsg) {
                 loadService.showCallback(ErrorCallback.class);
             }
         });

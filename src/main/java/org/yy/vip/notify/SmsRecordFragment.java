@@ -120,7 +120,7 @@ public class SmsRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String resultMsg) {
+            public void onError(String resultMsg) {
                 // A page 0 failure shows the error page. A later page failure keeps the loaded
                 // rows and shows a toast.
                 if (pageNo == 0) {
@@ -128,7 +128,7 @@ public class SmsRecordFragment extends BaseFragment {
                     loadService.showCallback(ErrorCallback.class);
                 } else {
                     binding.refreshLayout.finishLoadMore();
-                    ResourceUtils.toast(resultMsg);
+                    ResourceUtils.showToast(resultMsg);
                 }
             }
         });

@@ -51,15 +51,15 @@ import unnamed.PasswordDialog;
 import unnamed.PayService;
 import unnamed.PayTextCallback;
 import unnamed.PreCardStorage;
-import unnamed.PrefUtils;
+import unnamed.PrefsStore;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.SelectDialog;
 import unnamed.ServiceAdapter;
 import unnamed.TextAdapter;
 import unnamed.UmengTracker;
-import unnamed.hd0;
-import unnamed.rd0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 开单
@@ -215,7 +215,7 @@ public class PayFragment extends BaseFragment {
                 // datas directly.
                 new SelectDialog<>(o(), items).show(new SelectDialog.Listener<List<Staff>>() {
                     @Override
-                    public void onSelected(int position, List<Staff> data) {
+                    public void onSelect(int position, List<Staff> data) {
                         staff = data.get(position);
                         binding.tvStaff.setText(staff.nickName);
                     }
@@ -233,10 +233,10 @@ public class PayFragment extends BaseFragment {
             }
         });
 
-        hd0.d().b(this);
+        EventBus.getDefault().register(this);
         // config is read before the history, vip and reset setup below, because all of them check
         // it.
-        config = PreCardStorage.getInstance().getConfig();
+        config = PreCardStorage.getInstance().getCustomConfig();
 
         initPayNumberHistory();
 
@@ -568,7 +568,7 @@ public class PayFragment extends BaseFragment {
             payNumberHistory.remove(payNumberHistory.size() - 1);
         }
         historyAdapter.d();
-        PrefUtils.putString("pay_number_history_new", ListUtils.toJson(payNumberHistory));
+        PrefsStore.putString("pay_number_history_new", ListUtils.toJson(payNumberHistory));
     }
 
     /**
@@ -589,10 +589,10 @@ public class PayFragment extends BaseFragment {
     }
 
     public final void initPayNumberHistory() {
-        String json = PrefUtils.getString("pay_number_history_new");
+        String json = PrefsStore.getString("pay_number_history_new");
         if (TextUtils.isEmpty(json)) {
             // 尝试从旧版本缓存读取
-            String hisJson = PrefUtils.getString("pay_number_history");
+            String hisJson = PrefsStore.getString("pay_number_history");
             if (!TextUtils.isEmpty(hisJson)) {
                 List<Integer> integers = ListUtils.parseList(hisJson, Integer.class);
 
@@ -602,7 +602,7 @@ public class PayFragment extends BaseFragment {
                 }
 
                 // 旧缓存置空
-                PrefUtils.putString("pay_number_history", null);
+                PrefsStore.putString("pay_number_history", null);
             } else {
                 // When no history exists, five default amounts are used and saved, so later runs
                 // read the new key.
@@ -615,7 +615,7 @@ public class PayFragment extends BaseFragment {
             }
 
             // 存新缓存
-            PrefUtils.putString("pay_number_history_new", ListUtils.toJson(payNumberHistory));
+            PrefsStore.putString("pay_number_history_new", ListUtils.toJson(payNumberHistory));
         } else {
             payNumberHistory = ListUtils.parseList(json, String.class);// 支持整数/浮点
         }
@@ -731,10 +731,10 @@ public class PayFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String content) {
+            public void onError(String content) {
                 dismissLoadingDialog();
 
-                ResourceUtils.showMessage(content);
+                ResourceUtils.showToast(content);
 
                 // 置空密码
                 payPassword = null;
@@ -956,19 +956,19 @@ public class PayFragment extends BaseFragment {
     };
 
     // 收到配置变化事件后重新读取配置
-    @rd0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleConfigEvent(ConfigEvent event) {
         // Only type 0 reloads the config. Input types and visibility already applied keep the old
         // values until the next reset or card selection.
-        if (event.type == 0) {
-            config = PreCardStorage.getInstance().getConfig();
+        if (event.status == 0) {
+            config = PreCardStorage.getInstance().getCustomConfig();
         }
     }
 
     @Override
     public void W() {
         super.W();
-        hd0.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void resetPayPage() {

@@ -148,7 +148,7 @@ public class RechargeActivity extends BaseActivity {
 
         // The label starts with the stored user's nickname, or the "self" text when there is none.
         // selectedStaff stays null until a pick is made.
-        User user = MAppliction.f;
+        User user = MAppliction.user;
         if (user != null) {
             binding.staffName.setText(user.nickName);
         } else {
@@ -187,9 +187,9 @@ public class RechargeActivity extends BaseActivity {
 
                 body.payMethod = binding.payMethod.getText().toString();
                 body.userId = userId;
-                // With no staff picked, the order is credited to MAppliction.d.
+                // With no staff picked, the order is credited to MAppliction.userId.
                 if (selectedStaff == null) {
-                    body.ownerId = MAppliction.d;
+                    body.ownerId = MAppliction.userId;
                 } else {
                     body.ownerId = selectedStaff.userId;
                 }

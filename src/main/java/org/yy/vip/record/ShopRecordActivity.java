@@ -65,7 +65,7 @@ public class ShopRecordActivity extends BaseActivity {
      */
     public Callback2 dateCallback = new Callback2<String>() {
         @Override
-        public void onCallback(String date) {
+        public void onResult(String date) {
             try {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 Date date3 = dateFormat.parse(date);
@@ -127,7 +127,7 @@ public class ShopRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String msg) {
+        public void onError(String msg) {
             // Either a refresh or a load-more may be pending, so both are finished. The error page
             // is shown after a failed load-more too.
             loadService.showCallback(ErrorCallback.class);

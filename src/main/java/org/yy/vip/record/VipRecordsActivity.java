@@ -69,7 +69,7 @@ public class VipRecordsActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String msg) {
+        public void onError(String msg) {
             // Both finish calls are made because either a refresh or a load-more may be pending.
             loadService.showCallback(ErrorCallback.class);
             binding.refreshLayout.finishLoadMore();

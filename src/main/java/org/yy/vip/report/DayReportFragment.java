@@ -123,7 +123,7 @@ public class DayReportFragment extends BaseFragment implements eo {
         }
 
         @Override
-        public void onFailure(String error) {
+        public void onError(String error) {
             loadService.showCallback(ErrorCallback.class);
         }
     };

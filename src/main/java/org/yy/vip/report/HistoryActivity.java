@@ -98,7 +98,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String error) {
+        public void onError(String error) {
             loadService.showCallback(ErrorCallback.class);
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();

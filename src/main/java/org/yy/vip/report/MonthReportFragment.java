@@ -124,7 +124,7 @@ public class MonthReportFragment extends BaseFragment implements eo {
         }
 
         @Override
-        public void onFailure(String error) {
+        public void onError(String error) {
             loadService.showCallback(ErrorCallback.class);
         }
     };

@@ -113,13 +113,13 @@ public class VipReportActivity extends BaseActivity {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
-                presenter.loadTotal(MAppliction.e, totalObserver);
+                presenter.loadTotal(MAppliction.shopId, totalObserver);
             }
         });
 
         presenter = new ReportPresenter();
         // The first request also goes through totalObserver, so a failure here shows the error
         // view and a retry triggers onReload.
-        presenter.loadTotal(MAppliction.e, totalObserver);
+        presenter.loadTotal(MAppliction.shopId, totalObserver);
     }
 }

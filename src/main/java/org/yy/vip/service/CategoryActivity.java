@@ -17,7 +17,7 @@ import unnamed.CategoryRepository;
 import unnamed.CategoryUpdatePresenter;
 import unnamed.ConfirmDialog;
 import unnamed.DataChangedEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 
@@ -94,7 +94,7 @@ public class CategoryActivity extends BaseActivity {
                 dialog.setMessage(getString(R.string.message_delete_confirmed));
                 dialog.setConfirmCallback(new Callback2() {
                     @Override
-                    public void onConfirm(Object o) {
+                    public void onResult(Object o) {
                         CategoryActivity.this.deleteCategory();
                     }
                 });

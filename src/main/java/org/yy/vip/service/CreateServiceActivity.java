@@ -15,7 +15,7 @@ import org.yy.vip.service.api.bean.ServiceItem;
 import unnamed.CreateServiceCategoryListener;
 import unnamed.CreateServicePresenter;
 import unnamed.DataChangedEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
@@ -74,7 +74,7 @@ public class CreateServiceActivity extends BaseActivity {
                 for (Category category : list) {
                     options.add(category.name);
                 }
-                SelectDialog<CreateServiceActivity, Category> dialog = new SelectDialog<>(CreateServiceActivity.this, options);
+                SelectDialog<List<Category>> dialog = new SelectDialog<>(CreateServiceActivity.this, options);
                 dialog.show(new CreateServiceCategoryListener(CreateServiceActivity.this), list);
             }
         });

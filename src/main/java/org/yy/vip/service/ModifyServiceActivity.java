@@ -21,7 +21,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DataChangedEvent;
 import unnamed.DeleteServicePresenter;
 import unnamed.EditBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ModifyServicePresenter;
 import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
@@ -96,7 +96,7 @@ public class ModifyServiceActivity extends BaseActivity {
                 dialog.setMessage(getString(R.string.message_delete_service_confirmed));
                 dialog.setConfirmCallback(new Callback2() {
                     @Override
-                    public void onConfirm(Object o) {
+                    public void onResult(Object o) {
                         ModifyServiceActivity.this.deleteService();
                     }
                 });
@@ -112,7 +112,7 @@ public class ModifyServiceActivity extends BaseActivity {
             for (Category category : list) {
                 options.add(category.name);
             }
-            SelectDialog<ModifyServiceActivity, Category> dialog = new SelectDialog<>(ModifyServiceActivity.this, options);
+            SelectDialog<List<Category>> dialog = new SelectDialog<>(ModifyServiceActivity.this, options);
             dialog.show(new CategorySelectListener(ModifyServiceActivity.this), list);
         });
 

@@ -26,7 +26,7 @@ import unnamed.CategoryRepository2;
 import unnamed.Callback2;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.OnRefreshListener;
 import unnamed.PreCardStorage;
@@ -34,7 +34,7 @@ import unnamed.RefreshLayout;
 import unnamed.ResultCallback;
 import unnamed.ServiceCategoryAdapter;
 import unnamed.StaffChangedEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for browsing services grouped by category. The right-hand service list and the left-hand

@@ -24,12 +24,12 @@ import unnamed.Callback2;
 import unnamed.CategoryAdapter;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.PreCardStorage;
 import unnamed.ServiceCategoryAdapter;
 import unnamed.ServiceFetchEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picker that returns one ServiceItem. It shows whatever PreCardStorage has fetched and does not

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import com.umeng.umzid.R;
+import org.yy.vip.R;
 
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.base.MAppliction;
@@ -107,7 +107,7 @@ public class MoreSettingActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // Written even when opening the market failed, because it sits outside the try.
-                PrefsStore.put("to_market", "complete");
+                PrefsStore.putString("to_market", "complete");
                 UmengTracker.getInstance().trackSettingClick(getString(2131493260));
             }
         });

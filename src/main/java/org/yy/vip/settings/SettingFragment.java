@@ -39,7 +39,7 @@ import org.yy.vip.web.WebActivity;
 
 import unnamed.ReportPresenter;
 import unnamed.ResultCallback;
-import unnamed.hd0;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntHolder;
 import unnamed.LoginEvent;
 import unnamed.ModifyEvent;
@@ -47,7 +47,7 @@ import unnamed.UmengTracker;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.ConfigEvent;
-import unnamed.rd0;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PreCardStorage;
 import unnamed.MineBinding;
 import unnamed.NotificationEvent;
@@ -255,9 +255,9 @@ public class SettingFragment extends BaseFragment {
                 }
             }
         });
-        // Paired with hd0.d().c(this) in onDestroyView; the @rd0 methods below depend on this
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView; the @Subscribe methods below depend on this
         // registration.
-        hd0.d().b(this);
+        EventBus.getDefault().register(this);
         // Initial state, shown before any event arrives.
         setUnreadCount(PreCardStorage.getInstance().getUnreadCount());
         showUser(MAppliction.user);
@@ -272,11 +272,11 @@ public class SettingFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Undone together with the view, since every handler below writes into binding.
-        hd0.d().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.onUnsubscribe();
     }
 
-    @rd0
+    @Subscribe
     public void handleInit(IntHolder o) {
         // Only value 0 refreshes the user card; other values are ignored.
         if (o.value == 0) {
@@ -284,7 +284,7 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @rd0
+    @Subscribe
     public void handleLogin(LoginEvent event) {
         // Only status 0 refreshes the user card.
         if (event.status == 0) {
@@ -292,28 +292,28 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @rd0
+    @Subscribe
     public void handleNotification(NotificationEvent event) {
         setUnreadCount(event.count);
     }
 
-    @rd0
+    @Subscribe
     public void handleShopEvent(Shop shop) {
         refreshShop();
     }
 
-    @rd0
+    @Subscribe
     public void handleBuyEvent(BuyResult result) {
         // Redraws from MAppliction.user; the BuyResult itself is not read.
         showUser(MAppliction.user);
     }
 
-    @rd0
+    @Subscribe
     public void handleConfigEvent(ConfigEvent event) {
         refreshShop();
     }
 
-    @rd0
+    @Subscribe
     public void handleModifyEvent(ModifyEvent event) {
         // Only type 4 is handled. An empty nickname keeps the name already shown.
         if (event.type == 4) {
@@ -368,7 +368,7 @@ public class SettingFragment extends BaseFragment {
     public final void openActivity(Class<?> cls) {
         Context context = getContext();
         if (context == null) {
-            context = ResourceUtils.getAppContext();
+            context = ResourceUtils.getContext();
         }
         if (context == null) {
             UmengTracker.getInstance().trackSelfError("setting_startActivity_no_context");

@@ -11,7 +11,7 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.config.api.bean.Shop;
 
 import unnamed.ConfigRepository;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.InputDialog;
 import unnamed.PreCardStorage;
@@ -56,9 +56,9 @@ public class ShopInfoActivity extends BaseActivity {
                     nameDialog.dismiss();
 
                 nameDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_name,
-                        new InputDialog.OnInputListener() {
+                        new InputDialog.InputListener() {
                             @Override
-                            public boolean onInput(String text, String packageName) {
+                            public boolean onConfirm(String text, String packageName) {
                                 if (TextUtils.isEmpty(text)) {
                                     ResourceUtils.showToast(R.string.toast_shop_not_name);
                                     return false;
@@ -74,7 +74,7 @@ public class ShopInfoActivity extends BaseActivity {
                                 return true;
                             }
                         }, nameView.getText().toString());
-                nameDialog.setTitleRes(R.string.shop_name);
+                nameDialog.setLabel(R.string.shop_name);
                 nameDialog.show();
             }
         });
@@ -84,9 +84,9 @@ public class ShopInfoActivity extends BaseActivity {
                 if (addressDialog != null && addressDialog.isShowing())
                     addressDialog.dismiss();
                 addressDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_address,
-                        new InputDialog.OnInputListener() {
+                        new InputDialog.InputListener() {
                             @Override
-                            public boolean onInput(String text, String packageName) {
+                            public boolean onConfirm(String text, String packageName) {
                                 Shop shop = new Shop();
                                 shop.name = nameView.getText().toString();
                                 shop.address = text;
@@ -104,9 +104,9 @@ public class ShopInfoActivity extends BaseActivity {
                 if (contactDialog != null && contactDialog.isShowing())
                     contactDialog.dismiss();
                 contactDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_contact,
-                        new InputDialog.OnInputListener() {
+                        new InputDialog.InputListener() {
                             @Override
-                            public boolean onInput(String text, String packageName) {
+                            public boolean onConfirm(String text, String packageName) {
                                 Shop shop = new Shop();
                                 shop.name = nameView.getText().toString();
                                 shop.address = addressView.getText().toString();
@@ -148,12 +148,12 @@ public class ShopInfoActivity extends BaseActivity {
                 contactView.setText(data.contact);
                 PreCardStorage.getInstance().setShop(data);
                 ResourceUtils.showToast(R.string.toast_modify_success);
-                EventHub.getInstance().post(data);
+                EventBus.getDefault().post(data);
                 hideLoading();
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 ResourceUtils.showToast(msg);
             }

@@ -10,7 +10,7 @@ import org.yy.vip.staff.api.bean.Staff;
 
 import unnamed.Callback2;
 import unnamed.EditFormBinding;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.StaffAccountDialog;
@@ -74,14 +74,14 @@ public class CreateStaffActivity extends BaseActivity {
         subscription.createStaff(phone, name, pwd, new ResultCallback<Staff>() {
             @Override
             public void onSuccess(Staff data) {
-                EventHub.getInstance().post(new StaffChangedEvent());
+                EventBus.getDefault().post(new StaffChangedEvent());
                 hideLoading();
 
                 showStaffDialog(data);
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 ResourceUtils.showToast(msg);
             }
@@ -91,7 +91,7 @@ public class CreateStaffActivity extends BaseActivity {
     private void showStaffDialog(final Staff staff) {
         new StaffAccountDialog(this, staff, new Callback2() {
             @Override
-            public void onCallback(Object data) {
+            public void onResult(Object data) {
                 finish();
             }
         }).show();

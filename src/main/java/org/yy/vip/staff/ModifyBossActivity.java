@@ -12,8 +12,8 @@ import org.yy.vip.staff.salary.SalaryActivity;
 import org.yy.vip.user.api.bean.ModifyBody;
 
 import unnamed.ActivityModifyBossBinding;
-import unnamed.EventHandler;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ResourceUtils;
 import unnamed.StaffChangedEvent;
 import unnamed.UserInfoEvent;
@@ -25,13 +25,13 @@ public class ModifyBossActivity extends BaseActivity {
 
     UserRepository subscription;
 
-    @EventHandler
+    @Subscribe
     public void handleModifyEvent(UserInfoEvent event) {
         if (event.type == 4) {
             if (!TextUtils.isEmpty(event.user.nickName))
                 MAppliction.user.nickName = event.user.nickName;
 
-            EventHub.getInstance().post(new StaffChangedEvent());
+            EventBus.getDefault().post(new StaffChangedEvent());
             finish();
         }
 
@@ -67,13 +67,13 @@ public class ModifyBossActivity extends BaseActivity {
         binding.nameEdit.setText(MAppliction.user.nickName);
 
         subscription = new UserRepository();
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         subscription.onUnsubscribe();
     }
 

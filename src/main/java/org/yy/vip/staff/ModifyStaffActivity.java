@@ -19,7 +19,7 @@ import org.yy.vip.staff.salary.SalaryActivity;
 import unnamed.Callback2;
 import unnamed.ConfirmDialog;
 import unnamed.ErrorCallback;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.RecordEditBinding;
 import unnamed.ResourceUtils;
@@ -77,15 +77,15 @@ public class ModifyStaffActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ModifyStaffActivity.this);
-                builder.setContent(getString(R.string.msg_delete_staff));
+                builder.setMessage(getString(R.string.msg_delete_staff));
                 builder.setConfirmText(getString(R.string.action_confirm));
-                builder.setOnConfirmListener(new Callback2() {
+                builder.setConfirmCallback(new Callback2() {
                     @Override
-                    public void onCallback(Object data) {
+                    public void onResult(Object data) {
                         deleteStaff();
                     }
                 });
-                builder.create().show();
+                builder.build().show();
             }
         });
 
@@ -117,13 +117,13 @@ public class ModifyStaffActivity extends BaseActivity {
         this.showLoading();
         this.subscription.deleteStaff(this.staffId, new ResultCallback<Object>() {
             public void onSuccess(Object data) {
-                EventHub.getInstance().post(new StaffChangedEvent());
+                EventBus.getDefault().post(new StaffChangedEvent());
                 hideLoading();
                 ResourceUtils.showToast(R.string.toast_delete_success);
                 ModifyStaffActivity.this.finish();
             }
 
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 ResourceUtils.showToast(msg);
             }
@@ -142,7 +142,7 @@ public class ModifyStaffActivity extends BaseActivity {
                 loadService.showSuccess();
             }
 
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 loadService.showCallback(ErrorCallback.class);
             }
         });
@@ -158,13 +158,13 @@ public class ModifyStaffActivity extends BaseActivity {
         this.showLoading();
         this.subscription.modifyStaff(this.staffId, nickName, password, new ResultCallback<Staff>() {
             public void onSuccess(Staff data) {
-                EventHub.getInstance().post(new StaffChangedEvent());
+                EventBus.getDefault().post(new StaffChangedEvent());
                 hideLoading();
                 ResourceUtils.showToast(R.string.toast_modify_success);
                 ModifyStaffActivity.this.finish();
             }
 
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 ResourceUtils.showToast(msg);
             }

@@ -18,8 +18,8 @@ import org.yy.vip.staff.api.bean.Staff;
 import unnamed.ActivityStaffManageBinding;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
-import unnamed.EventHandler;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.PreCardStorage;
 import unnamed.RefreshContainer;
@@ -38,7 +38,7 @@ public class StaffManageActivity extends BaseActivity {
 
     LoadService loadService;
 
-    @EventHandler
+    @Subscribe
     public void handleStaffChanged(StaffChangedEvent event) {
         subscription.onUnsubscribe();
         loadService.showCallback(LoadingCallback.class);
@@ -84,14 +84,14 @@ public class StaffManageActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         subscription = new StaffRepository();
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         loadStaffList();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         subscription.onUnsubscribe();
     }
 
@@ -110,7 +110,7 @@ public class StaffManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 loadService.showCallback(ErrorCallback.class);
                 binding.refreshLayout.finishRefresh();
             }

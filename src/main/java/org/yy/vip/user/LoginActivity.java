@@ -20,15 +20,15 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.web.WebActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.PhoneVerifyEvent;
-import unnamed.ToastUtil;
-import unnamed.WxHelper;
-import unnamed.WxLoginEvent;
-import unnamed.bj;
-import unnamed.lj;
+import unnamed.ResourceUtils;
+import unnamed.WeChatHelper;
+import unnamed.WXLoginEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login with the phone number plus codeInput, or with WeChat. Both routes require the agreement
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.agreeCheckBox.isChecked()) {
-                    ToastUtil.showRes(2131493112);
+                    ResourceUtils.showToast(2131493112);
                     return;
                 }
                 presenter.cancel();
@@ -143,10 +143,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.agreeCheckBox.isChecked()) {
-                    ToastUtil.showRes(2131493112);
+                    ResourceUtils.showToast(2131493112);
                     return;
                 }
-                IWXAPI api = WxHelper.getApi();
+                IWXAPI api = WeChatHelper.getApi();
                 if (api.isWXAppInstalled()) {
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
@@ -155,10 +155,10 @@ public class LoginActivity extends BaseActivity {
                     req.state = System.currentTimeMillis() + "";
                     api.sendReq(req);
                     // Loading stays up until handleLogin sees status 0, 2 or 3, or a failed
-                    // WxLoginEvent arrives.
+                    // WXLoginEvent arrives.
                     showLoading();
                 } else {
-                    ToastUtil.showRes(2131493433);
+                    ResourceUtils.showToast(2131493433);
                 }
             }
         });
@@ -175,58 +175,58 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        // Paired with bj.d().c(this) in onDestroy, so the registration does not outlive the
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so the registration does not outlive the
         // activity.
-        bj.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         hideKeyboard();
-        bj.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @lj
+    @Subscribe
     public void handleLogin(LoginEvent event) {
         // Statuses other than 0, 2 and 3 leave the loading dialog showing.
         switch (event.status) {
             case 2:
-                ToastUtil.showRes(2131493079);
-                dismissLoading();
+                ResourceUtils.showToast(2131493079);
+                hideLoading();
                 break;
             case 0:
-                ToastUtil.showRes(2131493083);
-                dismissLoading();
+                ResourceUtils.showToast(2131493083);
+                hideLoading();
                 // The login screen is finished so Back does not return to it.
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
             case 3:
-                ToastUtil.showRes(2131492949);
-                dismissLoading();
+                ResourceUtils.showToast(2131492949);
+                hideLoading();
                 break;
         }
     }
 
-    @lj
+    @Subscribe
     public void handlePhoneVerify(PhoneVerifyEvent event) {
         switch (event.getStatus()) {
             case 2:
-                ToastUtil.showRes(2131493267);
+                ResourceUtils.showToast(2131493267);
                 binding.sendCodeButton.setText(2131493266);
                 countdown = 0;
                 binding.sendCodeButton.setEnabled(true);
                 break;
             case 0:
-                ToastUtil.showRes(2131493269);
+                ResourceUtils.showToast(2131493269);
                 // The button shows the remaining seconds, e.g. "59s", and the first tick follows
                 // one second later.
                 binding.sendCodeButton.setText(countdown + "s");
                 scheduleCountdownTick();
                 break;
             case 1:
-                ToastUtil.showRes(2131493268);
+                ResourceUtils.showToast(2131493268);
                 // Status 1 hides the send button. Only toggleLoginMode with passwordMode true
                 // shows it again.
                 binding.sendCodeButton.setVisibility(View.GONE);
@@ -234,13 +234,13 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    @lj
-    public void handleWXLoginEvent(WxLoginEvent event) {
-        LogUtil.log((Object) ("handleWXLoginEvent " + event.getCode()));
+    @Subscribe
+    public void handleWXLoginEvent(WXLoginEvent event) {
+        Logger.d("handleWXLoginEvent " + event.getCode());
         if (event.isSuccess()) {
             presenter.loginWithWechat(event.getCode());
         } else {
-            dismissLoading();
+            hideLoading();
         }
     }
 

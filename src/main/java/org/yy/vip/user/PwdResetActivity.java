@@ -141,7 +141,7 @@ public class PwdResetActivity extends BaseActivity {
                 // The success data is cast to String. Any other non-null type throws
                 // ClassCastException here.
                 String password = (String) data;
-                dismissLoading();
+                hideLoading();
                 ResourceUtils.showToast(R.string.pwd_reset_succeeded);
                 // Swaps the inputs for the new password. From here on, completeButton finishes the
                 // activity instead of resubmitting.
@@ -152,8 +152,8 @@ public class PwdResetActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                dismissLoading();
-                ResourceUtils.showMessage(msg);
+                hideLoading();
+                ResourceUtils.showToast(msg);
             }
         });
     }

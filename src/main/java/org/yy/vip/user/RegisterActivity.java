@@ -14,8 +14,8 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.web.WebActivity;
 
 import unnamed.AccountPresenter;
-import unnamed.EventCenter;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LoginEvent;
 import unnamed.Logger;
 import unnamed.PhoneNumberPattern;
@@ -54,17 +54,17 @@ public class RegisterActivity extends BaseActivity {
      * Delivered through EventCenter between register in onCreate and unregister in onDestroy.
      * Event types other than 0 and 2 are ignored, including the 1 posted on logout.
      */
-    @EventHandler
+    @Subscribe
     public void handleLogin(LoginEvent event) {
-        Logger.debug("handleLogin " + event.type);
+        Logger.d("handleLogin " + event.status);
         // type 0 closes the screen, type 2 only hides the loading view
-        switch (event.type) {
+        switch (event.status) {
             case 0:
-                dismissLoading();
+                hideLoading();
                 finish();
                 break;
             case 2:
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity {
 
         // Paired with unregister in onDestroy so handleLogin stops reaching this activity once it
         // is destroyed.
-        EventCenter.getInstance().register(RegisterActivity.this);
+        EventBus.getDefault().register(RegisterActivity.this);
     }
 
     /**
@@ -212,6 +212,6 @@ public class RegisterActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        EventCenter.getInstance().unregister(RegisterActivity.this);
+        EventBus.getDefault().unregister(RegisterActivity.this);
     }
 }

@@ -20,7 +20,7 @@ import org.yy.vip.user.api.bean.Account;
 import unnamed.AccountAdapter;
 import unnamed.AccountSwitchEvent;
 import unnamed.Callback2;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ListUtils;
 import unnamed.PrefsStore;
 import unnamed.ShopLayoutBinding;
@@ -50,10 +50,10 @@ public class SwitchAccountActivity extends BaseActivity {
             startActivity(intent);
             finish();
 
-            EventCenter.getInstance().post(new AccountSwitchEvent());
+            EventBus.getDefault().post(new AccountSwitchEvent());
         });
 
-        String all = PrefsStore.get("all_account");
+        String all = PrefsStore.getString("all_account");
         // With nothing saved yet, the list is seeded with the current account and written back.
         // The adapter therefore never starts from an empty list on first visit.
         if (TextUtils.isEmpty(all)) {
@@ -61,18 +61,18 @@ public class SwitchAccountActivity extends BaseActivity {
             accounts.add(Account.fromCurrent());
 
             String json = ListUtils.toJson(accounts);
-            PrefsStore.put("all_account", json);
+            PrefsStore.putString("all_account", json);
         } else {
-            accounts = ListUtils.fromJson(all, Account.class);
+            accounts = ListUtils.parseList(all, Account.class);
         }
         adapter = new AccountAdapter(accounts, new Callback2<Account>() {
             @Override
-            public void onItem(Account account) {
+            public void onResult(Account account) {
                 // The chosen account's token and ids are written to prefs before the cached
                 // statics are cleared and checkLogin runs.
-                PrefsStore.put("user_token", account.token);
-                PrefsStore.put("user_id", account.userId);
-                PrefsStore.put("shop_id", account.shopId);
+                PrefsStore.putString("user_token", account.token);
+                PrefsStore.putString("user_id", account.userId);
+                PrefsStore.putString("shop_id", account.shopId);
 
                 // Cleared so that no value cached for the previous account survives into
                 // checkLogin.
@@ -87,11 +87,11 @@ public class SwitchAccountActivity extends BaseActivity {
                 Intent intent = new Intent(SwitchAccountActivity.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
-                EventCenter.getInstance().post(new AccountSwitchEvent());
+                EventBus.getDefault().post(new AccountSwitchEvent());
             }
         }, new Callback2<Account>() {
             @Override
-            public void onItem(Account account) {
+            public void onResult(Account account) {
                 new AlertDialog.Builder(SwitchAccountActivity.this)
                         .setTitle(String.format(getString(R.string.delete_account_title), account.nickName))
                         .setMessage(R.string.delete_account_msg)
@@ -104,7 +104,7 @@ public class SwitchAccountActivity extends BaseActivity {
                                 // relaunch sees the same set.
                                 accounts.remove(account);
                                 adapter.refresh();
-                                PrefsStore.put("all_account", ListUtils.toJson(accounts));
+                                PrefsStore.putString("all_account", ListUtils.toJson(accounts));
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -18,8 +18,8 @@ import org.yy.vip.user.api.bean.ModifyBody;
 
 import unnamed.AccountPresenter;
 import unnamed.AccountSwitchEvent;
-import unnamed.EventCenter;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.InputDialog;
 import unnamed.LoginEvent;
 import unnamed.ModifyEvent;
@@ -42,7 +42,7 @@ public class UserInfoActivity extends BaseActivity {
      * Any account switch closes this screen, since the ids it shows belong to the previous
      * account.
      */
-    @EventHandler
+    @Subscribe
     public void handleAccount(AccountSwitchEvent event) {
         finish();
     }
@@ -51,7 +51,7 @@ public class UserInfoActivity extends BaseActivity {
      * Only type 4 with a non-empty phone updates the displayed and cached phone. Loading is
      * dismissed for every ModifyEvent, which ends the showLoading from either edit dialog.
      */
-    @EventHandler
+    @Subscribe
     public void handleModify(ModifyEvent event) {
         if (event.type == 4) {
             if (!TextUtils.isEmpty(event.body.phone)) {
@@ -59,7 +59,7 @@ public class UserInfoActivity extends BaseActivity {
                 MAppliction.user.phone = event.body.phone;
             }
         }
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -245,13 +245,13 @@ public class UserInfoActivity extends BaseActivity {
         // before onCreate returns.
         presenter = new AccountPresenter();
 
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -271,14 +271,14 @@ public class UserInfoActivity extends BaseActivity {
                         presenter.deleteAccount(text1, new ResultCallback() {
                             @Override
                             public void onSuccess(Object data) {
-                                dismissLoading();
+                                hideLoading();
                                 logout();
                             }
 
                             @Override
                             public void onError(String msg) {
-                                dismissLoading();
-                                ResourceUtils.showMessage(msg);
+                                hideLoading();
+                                ResourceUtils.showToast(msg);
                             }
                         });
                         return true;
@@ -298,13 +298,13 @@ public class UserInfoActivity extends BaseActivity {
         MAppliction.shopId = null;
         MAppliction.user = null;
         // Stored values are set to empty strings rather than removed.
-        PrefsStore.put("user_token", "");
-        PrefsStore.put("user_id", "");
-        PrefsStore.put("shop_id", "");
+        PrefsStore.putString("user_token", "");
+        PrefsStore.putString("user_id", "");
+        PrefsStore.putString("shop_id", "");
 
         PreCardStorage.getInstance().clear();
 
-        EventCenter.getInstance().post(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(1));
 
         // finish() does not stop this method, so SplashActivity is still started afterwards.
         finish();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kingja.loadsir.R;
+import org.yy.vip.R;
 
 /**
  * Three states: normal, highlighted and expanded. expand is true only after expand().
@@ -23,8 +23,6 @@ public class OptionView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2131361953, this);
 
-        // The ids are looked up in com.kingja.loadsir.R, so the inflated layout must use those
-        // ids.
         iconView = findViewById(R.id.icon);
         textView = findViewById(R.id.text);
 

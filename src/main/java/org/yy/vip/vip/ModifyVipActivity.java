@@ -189,7 +189,7 @@ public class ModifyVipActivity extends BaseActivity {
         presenter.modifyVip(body, new ResultCallback() {
             @Override
             public void onSuccess(Object t) {
-                dismissLoading();
+                hideLoading();
                 ResourceUtils.showToast(2131493127);
                 Intent intent = new Intent();
                 intent.putExtra("info", vipDetail);
@@ -199,8 +199,8 @@ public class ModifyVipActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-                dismissLoading();
-                ResourceUtils.showMessage(error);
+                hideLoading();
+                ResourceUtils.showToast(error);
             }
         });
     }

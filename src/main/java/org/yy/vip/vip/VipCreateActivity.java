@@ -144,7 +144,7 @@ public class VipCreateActivity extends BaseActivity {
 
         cardAdapter = new PreCardAdapter(cards, new Callback2<PreCard>() {
             @Override
-            public void onCallback(PreCard bean) {
+            public void onResult(PreCard bean) {
                 // Picking any card is enough to allow moving on from step 2.
                 binding.btnSave.setEnabled(true);
                 cardAdapter.select(bean);
@@ -381,7 +381,7 @@ public class VipCreateActivity extends BaseActivity {
         presenter.createVip(body, new ResultCallback<Vip>() {
             @Override
             public void onSuccess(Vip t) {
-                dismissLoading();
+                hideLoading();
                 ResourceUtils.showToast(2131493419);
                 // The detail page opens only when the server returns the new member. The form
                 // closes either way.
@@ -393,8 +393,8 @@ public class VipCreateActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-                dismissLoading();
-                ResourceUtils.showMessage(error);
+                hideLoading();
+                ResourceUtils.showToast(error);
             }
         });
     }

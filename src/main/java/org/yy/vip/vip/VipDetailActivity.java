@@ -84,14 +84,14 @@ public class VipDetailActivity extends BaseActivity {
         @Override
         public void onSuccess(Object result) {
             // A successful action closes this screen. A failed one keeps it open.
-            dismissLoading();
+            hideLoading();
             ResourceUtils.showToast(R.string.do_success);
             finish();
         }
         @Override
         public void onError(String msg) {
             ResourceUtils.showToast(R.string.do_failed);
-            dismissLoading();
+            hideLoading();
         }
     };
 
@@ -349,7 +349,7 @@ public class VipDetailActivity extends BaseActivity {
             binding.birthdayText.setText(String.format(getString(R.string.birthday_placeholder), vipDetail.birthday));
             // The birthday is compared only by its ending, so a birthday on today's month and day
             // is highlighted whatever its year.
-            if (vipDetail.birthday.endsWith(DateUtils.currentMonthDay())) {
+            if (vipDetail.birthday.endsWith(DateUtils.today())) {
                 binding.birthdayText.setTextColor(getResources().getColor(R.color.colorWarning));
             } else {
                 binding.birthdayText.setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -90,12 +90,12 @@ public class VipFragment extends BaseFragment {
         vips = new ArrayList<>();
         vipAdapter = new VipAdapter(vips, new Callback2<Vip>() {
             @Override
-            public void call(Vip data) {
+            public void onResult(Vip data) {
                 VipDetailActivity.start(o(), data.userId);
             }
         }, new Callback2<Vip>() {
             @Override
-            public void call(Vip data) { // 长按进入选择模式
+            public void onResult(Vip data) { // 长按进入选择模式
                 vipAdapter.setSelectMode(true);
                 binding.layoutChoose.setVisibility(View.VISIBLE);
                 // Entering select mode by long press starts the count at 1, for the pressed
@@ -105,7 +105,7 @@ public class VipFragment extends BaseFragment {
         });
         vipAdapter.setOnSelectChangeListener(new Callback2<Boolean>() {
             @Override
-            public void call(Boolean b) {
+            public void onResult(Boolean b) {
                 // Deselecting any member means not all are selected, so select-all is unchecked
                 // too.
                 if (!b) { // 取消选择之后要取消全选
@@ -400,7 +400,7 @@ public class VipFragment extends BaseFragment {
         sort.add(new SortItem(a(R.string.search_sort_default_total), "total", false));
         sortAdapter = new SortAdapter(sort, new Callback2<SortItem>() {
             @Override
-            public void call(SortItem data) {
+            public void onResult(SortItem data) {
                 // Picking the sort already in use does nothing, so no duplicate search is sent.
                 if (sortItem == data) {
                     return;
@@ -629,7 +629,7 @@ public class VipFragment extends BaseFragment {
     public final void sendWithTemplate(SmsTmp tmp) {
         SmsTemplateDialog dialog = new SmsTemplateDialog(o(), tmp, new Callback2<SmsTmp>() {
             @Override
-            public void call(SmsTmp tmp) {
+            public void onResult(SmsTmp tmp) {
                 // 2. 开始发送
                 ResultCallback<Object> resultCallback = new ResultCallback<Object>() {
                     @Override

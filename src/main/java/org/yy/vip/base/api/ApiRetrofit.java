@@ -110,7 +110,7 @@ public class ApiRetrofit {
             // Form bodies are not printed; other bodies are URL-decoded for readability.
             Logger.info("| RequestBody " + (hasRequestBody && !(requestBody instanceof FormBody) ? URLDecoder.decode(bodyToString(requestBody)) : ""));
 
-            Logger.debug("| Response:" + content);
+            Logger.d("| Response:" + content);
             Logger.info("----------Request End:" + duration + "毫秒" + "----------");
 
             String requestUrl = request.url().url().toString();

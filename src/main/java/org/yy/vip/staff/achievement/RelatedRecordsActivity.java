@@ -96,7 +96,7 @@ public class RelatedRecordsActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                Logger.debug("onLoadMore");
+                Logger.d("onLoadMore");
                 // The counter moves before the fetch because fetchRecords reads page as it is at
                 // call time.
                 page++;

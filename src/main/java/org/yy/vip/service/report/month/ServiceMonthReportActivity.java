@@ -54,7 +54,7 @@ public class ServiceMonthReportActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setNormalColor(getResources().getColor(2130968637));
                 commonPagerTitleView.setSelectedColor(getResources().getColor(2130968648));
-                int padding = ResourceUtils.dp(16.0);
+                int padding = ResourceUtils.dpToPx(16.0);
                 commonPagerTitleView.setPadding(padding, 0, padding, 0);
                 // Index 0 gets the first title; every other index gets the second. This matches
                 // the order of the fragments list: current month first, last month second.
@@ -75,8 +75,8 @@ public class ServiceMonthReportActivity extends BaseActivity {
                 // MODE_EXACTLY draws the line at the fixed 26dp width set below, not at the
                 // title's width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(ResourceUtils.dp(26.0));
-                indicator.setLineHeight(ResourceUtils.dp(2.0));
+                indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
+                indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
                 indicator.setColors(getResources().getColor(2130968624));
                 return indicator;
             }

@@ -93,7 +93,7 @@ public abstract class AchievementFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 binding.refreshLayout.finishRefresh();
                 // The message is ignored. The error page offers a reload instead.
                 loadService.showCallback(ErrorCallback.class);

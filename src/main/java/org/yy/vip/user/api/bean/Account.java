@@ -21,7 +21,7 @@ public class Account {
     public static Account fromCurrent(){
         Account account = new Account();
         account.nickName = MAppliction.user.nickName;
-        account.token = MAppliction.token;
+        account.token = MAppliction.userToken;
         account.userId = MAppliction.userId;
         account.shopId = MAppliction.shopId;
         account.logo = PreCardStorage.getInstance().getShop().logo;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    /** Today as month and day ("MM-dd"), the end of a birthday. */
+    public static String today() {
+        return format(new Date(), "MM-dd");
+    }
+}
