@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.yy.vip.base.MAppliction;
 import org.yy.vip.user.api.bean.User;
 
 import java.io.IOException;
@@ -15,6 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import service.ShopService;
+import service.Store;
 
 /**
  * The replacement service for the tests: started once on a free port of 127.0.0.1, and the app
@@ -45,6 +47,17 @@ public class TestService {
         String text = new OkHttpClient().newCall(request).execute().body().string();
         JsonObject envelope = ShopService.GSON.fromJson(text, JsonObject.class);
         return ShopService.GSON.fromJson(envelope.get("data"), User.class);
+    }
+
+    /** A new shop whose owner is logged in, as the app holds a login after it. */
+    public static Store.Account owner(String phone) throws IOException {
+        Store.Account owner = SERVICE.store.addOwner(phone, "secret", "Shop " + phone);
+        User user = login(phone, "secret");
+        MAppliction.user = user;
+        MAppliction.userId = user.userId;
+        MAppliction.shopId = user.shopId;
+        MAppliction.userToken = user.token;
+        return owner;
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */
