@@ -22,8 +22,8 @@ public class ResourceUtils {
         return context.getString(resId);
     }
 
-    public static int dpToPx(float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    public static int dpToPx(double dp) {
+        return (int) Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static void showToast(int resId) {

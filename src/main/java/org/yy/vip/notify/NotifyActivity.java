@@ -116,8 +116,8 @@ public class NotifyActivity extends BaseActivity {
                 // MODE_EXACTLY draws the underline at the fixed 26dp width instead of the title's
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(ResourceUtils.dp2px(26.0));
-                indicator.setLineHeight(ResourceUtils.dp2px(2.0));
+                indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
+                indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
                 indicator.setColors(getResources().getColor(R.color.text_accent));
                 return indicator;
             }
@@ -127,7 +127,7 @@ public class NotifyActivity extends BaseActivity {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 titleView.setNormalColor(getResources().getColor(R.color.text_second));
                 titleView.setSelectedColor(getResources().getColor(R.color.text_accent_selector));
-                titleView.setPadding(ResourceUtils.dp2px(16.0), 0, ResourceUtils.dp2px(16.0), 0);
+                titleView.setPadding(ResourceUtils.dpToPx(16.0), 0, ResourceUtils.dpToPx(16.0), 0);
                 // Position 0 is the order tab. Any other position is the notification tab.
                 if (position == 0) {
                     titleView.setText(R.string.notify_order);

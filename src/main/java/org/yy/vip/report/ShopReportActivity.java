@@ -46,7 +46,7 @@ public class ShopReportActivity extends BaseActivity {
                 CommonPagerTitleView clipPagerTitleView = new CommonPagerTitleView(context);
                 clipPagerTitleView.setNormalColor(getResources().getColor((R.color.text_light_gray)));
                 clipPagerTitleView.setSelectedColor(getResources().getColor((R.color.text_white)));
-                int p = ResourceUtils.dp2px(16d);
+                int p = ResourceUtils.dpToPx(16d);
                 clipPagerTitleView.setPadding(p, 0, p, 0);
                 clipPagerTitleView.setText(index == 0 ? getString(R.string.next_day) : getString(R.string.since_open));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -62,8 +62,8 @@ public class ShopReportActivity extends BaseActivity {
             public or a(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(ResourceUtils.dp2px(26d));
-                indicator.setLineHeight(ResourceUtils.dp2px(2d));
+                indicator.setLineWidth(ResourceUtils.dpToPx(26d));
+                indicator.setLineHeight(ResourceUtils.dpToPx(2d));
                 indicator.setColors(getResources().getColor((R.color.colorPrimary)));
                 return indicator;
             }

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a
+ * renderer, so a plain stand-in that keeps what the app hands it and draws it simply. Only the
+ * members the app calls are here.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    public float x, y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a
+ * renderer, so a plain stand-in that keeps what the app hands it and draws it simply. Only the
+ * members the app calls are here.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+}
