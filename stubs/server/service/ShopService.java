@@ -85,6 +85,7 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        ReportEndpoints.register(this); // issue 4
     }
 
     /** An endpoint that anyone may call. */

@@ -23,22 +23,22 @@ public final class StatsPieBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backBtn;
+  public final ImageButton backButton;
 
   @NonNull
-  public final PieChart chart;
+  public final PieChart pieChart;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView tvTotalIncome;
+  public final TextView totalIncomeText;
 
   @NonNull
-  public final TextView tvVipCards;
+  public final TextView vipCardsText;
 
   @NonNull
-  public final TextView tvVipRemain;
+  public final TextView vipRemainText;
 
   /**
    * Several arguments share a type, such as the three TextViews at the end. A reordered call would
@@ -49,12 +49,12 @@ public final class StatsPieBinding {
       @NonNull TextView titleTV, @NonNull TextView tvTotalIncome, @NonNull TextView tvVipCards,
       @NonNull TextView tvVipRemain) {
     this.rootView = rootView;
-    this.backBtn = backBtn;
-    this.chart = chart;
-    this.layoutContent = layoutContent;
-    this.tvTotalIncome = tvTotalIncome;
-    this.tvVipCards = tvVipCards;
-    this.tvVipRemain = tvVipRemain;
+    this.backButton = backBtn;
+    this.pieChart = chart;
+    this.contentLayout = layoutContent;
+    this.totalIncomeText = tvTotalIncome;
+    this.vipCardsText = tvVipCards;
+    this.vipRemainText = tvVipRemain;
   }
 
   @NonNull

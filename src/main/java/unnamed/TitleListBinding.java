@@ -77,7 +77,7 @@ public final class TitleListBinding {
   public static TitleListBinding bind(@NonNull View rootView) {
     String missingId;
     missing: {
-      ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.back_btn);
+      ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.backBtn);
       if (backBtn == null) {
         missingId = "backBtn";
         break missing;

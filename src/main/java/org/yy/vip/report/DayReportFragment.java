@@ -5,7 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -18,57 +25,50 @@ import org.yy.vip.base.BaseFragment;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.report.api.bean.Report;
 
-import unnamed.DataLoader;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.IncomeChartBinding;
 import unnamed.LoadingCallback;
 import unnamed.ReportAxisFormatter;
+import unnamed.ReportPresenter;
 import unnamed.ResultCallback;
-import unnamed.em;
-import unnamed.eo;
-import unnamed.fm;
-import unnamed.ll;
-import unnamed.pn;
-import unnamed.sl;
-import unnamed.vm;
 
-public class DayReportFragment extends BaseFragment implements eo {
+public class DayReportFragment extends BaseFragment implements OnChartValueSelectedListener {
 
     private IncomeChartBinding binding;
     private LoadService loadService;
 
-    private DataLoader dataLoader;
+    private ReportPresenter dataLoader;
     private List<Report> reports;
     private Report selectedReport;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         binding = IncomeChartBinding.inflate(inflater);
         binding.incomeChart.setDragEnabled(true);
-        binding.incomeChart.getDescription().a(false);
+        binding.incomeChart.getDescription().setEnabled(false);
         binding.incomeChart.setScaleEnabled(true);
         binding.incomeChart.setPinchZoom(true);
         binding.incomeChart.setDrawGridBackground(false);
-        sl xAxis = binding.incomeChart.getXAxis();
-        xAxis.a(sl.a.BOTTOM);
-        xAxis.c(1.0f);
-        xAxis.c(A().getColor(R.color.text_gray));
-        xAxis.a(10f, 10f, 0f);
+        XAxis xAxis = binding.incomeChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1.0f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_gray));
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
 
         binding.detailButton.setOnClickListener(v -> {
             if (selectedReport != null) {
-                SomeDayReportActivity.start(o(), selectedReport);
+                SomeDayReportActivity.start(requireContext(), selectedReport);
             }
         });
 
         binding.incomeChart.setOnChartValueSelectedListener(this);
 
-        binding.incomeChart.getAxisRight().a(false);
-        ll yAxisLeft = binding.incomeChart.getAxisLeft();
-        yAxisLeft.c(A().getColor(R.color.text_gray));
-        yAxisLeft.a(10f, 10f, 0f);
+        binding.incomeChart.getAxisRight().setEnabled(false);
+        YAxis yAxisLeft = binding.incomeChart.getAxisLeft();
+        yAxisLeft.setTextColor(getResources().getColor(R.color.text_gray));
+        yAxisLeft.enableGridDashedLine(10f, 10f, 0f);
 
         loadService = LoadSir.getDefault().register(binding.incomeChart, new Callback.OnReloadListener() {
             @Override
@@ -78,7 +78,7 @@ public class DayReportFragment extends BaseFragment implements eo {
             }
         });
 
-        dataLoader = new DataLoader();
+        dataLoader = new ReportPresenter();
         dataLoader.loadDayReports(MAppliction.shopId, 0, dataCallback);
         return binding.getRoot();
     }
@@ -99,20 +99,20 @@ public class DayReportFragment extends BaseFragment implements eo {
                 // we have to reverse the list to show values correctly from left oldest date to right near date
                 values.add(new Entry(i, results.get(results.size() - i - 1).income_total));
             }
-            binding.incomeChart.getXAxis().a(new ReportAxisFormatter(results));
+            binding.incomeChart.getXAxis().setValueFormatter(new ReportAxisFormatter(results));
 
-            fm dataSet = new fm(values, a(R.string.income));
-            dataSet.a(false);
-            dataSet.d(1.5f);
-            dataSet.g(A().getColor(R.color.colorPrimary));
-            dataSet.i(A().getColor(R.color.colorPrimary));
-            dataSet.h(A().getColor(R.color.transparent_50));
-            dataSet.c(1.0f);
+            LineDataSet dataSet = new LineDataSet(values, getString(R.string.income));
+            dataSet.setDrawValues(false);
+            dataSet.setLineWidth(1.5f);
+            dataSet.setColor(getResources().getColor(R.color.colorPrimary));
+            dataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
+            dataSet.setHighLightColor(getResources().getColor(R.color.transparent_50));
+            dataSet.setCircleRadius(1.0f);
 
-            List<pn> dataSets = new ArrayList<>();
+            List<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet); // add the data sets
 
-            em lineData = new em(dataSets);
+            LineData lineData = new LineData(dataSets);
 
             // set data
             binding.incomeChart.setData(lineData);
@@ -131,15 +131,15 @@ public class DayReportFragment extends BaseFragment implements eo {
     public void showReport(Report report) {
         selectedReport = report;
         binding.dateText.setText(report.date);
-        binding.incomeText.setText(String.format(a(R.string.income_unit_format), report.income_total));
+        binding.incomeText.setText(String.format(getString(R.string.income_unit_format), report.income_total));
     }
 
     @Override
-    public void a(Entry e, vm h) {
-        showReport(reports.get(reports.size() - 1 - (int) e.d()));
+    public void onValueSelected(Entry e, Highlight h) {
+        showReport(reports.get(reports.size() - 1 - (int) e.getX()));
     }
 
     @Override
-    public void d() {
+    public void onNothingSelected() {
     }
 }

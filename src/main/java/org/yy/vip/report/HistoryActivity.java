@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kingja.loadsir.callback.Callback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -16,21 +18,19 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.report.api.bean.Report;
 
-import unnamed.DataLoader;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
 import unnamed.ReportAdapter;
+import unnamed.ReportPresenter;
 import unnamed.ResultCallback;
 import unnamed.TitleListBinding;
-import unnamed.iq;
-import unnamed.xp;
 
 public class HistoryActivity extends BaseActivity {
 
     private TitleListBinding binding;
 
-    private DataLoader dataLoader;
+    private ReportPresenter dataLoader;
     private LoadService loadService;
 
     private List<Report> reports;
@@ -38,23 +38,23 @@ public class HistoryActivity extends BaseActivity {
     private int pageIndex = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TitleListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.backBtn.setOnClickListener(v -> onBackPressed());
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new iq() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(xp refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 pageIndex++;
                 fetchPage();
             }
 
             @Override
-            public void b(xp refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 fetchPage();
             }
@@ -69,12 +69,12 @@ public class HistoryActivity extends BaseActivity {
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         reports = new ArrayList<>();
         adapter = new ReportAdapter(reports);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
-        dataLoader = new DataLoader();
+        dataLoader = new ReportPresenter();
         // fetch first page
         fetchPage();
     }
@@ -85,14 +85,14 @@ public class HistoryActivity extends BaseActivity {
             if (pageIndex == 0) {
                 reports.clear();
                 reports.addAll(results);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishRefresh();
                 loadService.showSuccess();
             } else if (results == null || results.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 reports.addAll(results);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishLoadMore();
             }
         }

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.R;
@@ -17,17 +20,14 @@ import org.yy.vip.view.indicator.CommonPagerTitleView;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.ResourceUtils;
 import unnamed.ShopReportBinding;
-import unnamed.ir;
-import unnamed.mr;
-import unnamed.or;
-import unnamed.pr;
+import unnamed.ViewPagerIndicatorBinder;
 
 public class ShopReportActivity extends BaseActivity {
 
     private ShopReportBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -35,14 +35,14 @@ public class ShopReportActivity extends BaseActivity {
         binding.backButton.setOnClickListener(v -> onBackPressed());
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new mr() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return 2;
             }
 
             @Override
-            public pr a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView clipPagerTitleView = new CommonPagerTitleView(context);
                 clipPagerTitleView.setNormalColor(getResources().getColor((R.color.text_light_gray)));
                 clipPagerTitleView.setSelectedColor(getResources().getColor((R.color.text_white)));
@@ -59,7 +59,7 @@ public class ShopReportActivity extends BaseActivity {
             }
 
             @Override
-            public or a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26d));
@@ -70,7 +70,7 @@ public class ShopReportActivity extends BaseActivity {
         });
 
         binding.magicIndicator.setNavigator(commonNavigator);
-        ir.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerIndicatorBinder.bindIndicator(binding.magicIndicator, binding.viewPager);
 
         commonNavigator.notifyDataSetChanged(); // update indicator
 
@@ -78,7 +78,7 @@ public class ShopReportActivity extends BaseActivity {
         fragments.add(new DayReportFragment());
         fragments.add(new MonthReportFragment());
 
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(i(), fragments);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
     }
 }

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +19,6 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.report.api.bean.Report;
 
 import unnamed.ChartBinding;
-import unnamed.bm;
-import unnamed.im;
-import unnamed.jm;
-import unnamed.pl;
-import unnamed.qm;
-import unnamed.sn;
 
 public class SomeDayReportActivity extends BaseActivity {
 
@@ -34,7 +32,7 @@ public class SomeDayReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ChartBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -48,7 +46,7 @@ public class SomeDayReportActivity extends BaseActivity {
     private void setupIncomeChart() {
         binding.chartCustom.setUsePercentValues(true);
         binding.chartCustom.setExtraOffsets(20, 25, 20, 5);
-        binding.chartCustom.getDescription().a(false);
+        binding.chartCustom.getDescription().setEnabled(false);
         binding.chartCustom.setDrawCenterText(true);
         binding.chartCustom.setCenterText(getString(R.string.income_source));
         binding.chartCustom.setEntryLabelTextSize(9f);
@@ -63,7 +61,7 @@ public class SomeDayReportActivity extends BaseActivity {
         values.add(new PieEntry(report.income_create_vip,
                 String.format(getString(R.string.register_vip_format), report.income_create_vip)));
 
-        jm set = new jm(values, "");
+        PieDataSet set = new PieDataSet(values, "");
 
         List<Integer> colors = new ArrayList<>();
 
@@ -73,29 +71,29 @@ public class SomeDayReportActivity extends BaseActivity {
         colors.add(getResources().getColor(R.color.theme_color_accent));
         colors.add(getResources().getColor(R.color.yellow));
 
-        set.a(colors);
+        set.setColors(colors);
 
-        bm<sn> data = new im(set);
-        data.a(new qm(binding.chartCustom));
-        data.a(12f);
-        data.b(Color.WHITE);
+        PieData data = new PieData(set);
+        data.setValueFormatter(new PercentFormatter(binding.chartCustom));
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.WHITE);
         binding.chartCustom.setData(data);
 
-        pl legend = binding.chartCustom.getLegend();
-        legend.a(pl.f.TOP);
-        legend.a(pl.d.RIGHT);
-        legend.a(pl.e.VERTICAL);
-        legend.a(14f);
-        legend.a(getResources().getColor(R.color.text_white));
-        legend.b(false);
-        legend.c(3f);
-        legend.b(-50f);
+        Legend legend = binding.chartCustom.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setTextSize(14f);
+        legend.setTextColor(getResources().getColor(R.color.text_white));
+        legend.setDrawInside(false);
+        legend.setYEntrySpace(3f);
+        legend.setYOffset(-50f);
     }
 
     private void setupSourceChart() {
         binding.chartMethod.setUsePercentValues(true);
         binding.chartMethod.setExtraOffsets(20, 25, 20, 5);
-        binding.chartMethod.getDescription().a(false);
+        binding.chartMethod.getDescription().setEnabled(false);
         binding.chartMethod.setDrawCenterText(true);
         binding.chartMethod.setCenterText(getString(R.string.way_to_pay));
         binding.chartMethod.setEntryLabelTextSize(9f);
@@ -117,7 +115,7 @@ public class SomeDayReportActivity extends BaseActivity {
         values.add(new PieEntry(report.income_from_other,
                 String.format(getString(R.string.other), report.income_from_other)));
 
-        jm set = new jm(values, "");
+        PieDataSet set = new PieDataSet(values, "");
 
         List<Integer> colors = new ArrayList<>();
 
@@ -127,22 +125,22 @@ public class SomeDayReportActivity extends BaseActivity {
         colors.add(getResources().getColor(R.color.transparent_50));
         colors.add(getResources().getColor(R.color.green));
 
-        set.a(colors);
+        set.setColors(colors);
 
-        bm<sn> data = new im(set);
-        data.a(new qm(binding.chartMethod));
-        data.a(12f);
-        data.b(Color.WHITE);
+        PieData data = new PieData(set);
+        data.setValueFormatter(new PercentFormatter(binding.chartMethod));
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.WHITE);
         binding.chartMethod.setData(data);
 
-        pl legend = binding.chartMethod.getLegend();
-        legend.a(pl.f.TOP);
-        legend.a(pl.d.RIGHT);
-        legend.a(pl.e.VERTICAL);
-        legend.a(14f);
-        legend.a(getResources().getColor(R.color.text_white));
-        legend.b(false);
-        legend.c(3f);
-        legend.b(-50f);
+        Legend legend = binding.chartMethod.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setTextSize(14f);
+        legend.setTextColor(getResources().getColor(R.color.text_white));
+        legend.setDrawInside(false);
+        legend.setYEntrySpace(3f);
+        legend.setYOffset(-50f);
     }
 }

@@ -3,7 +3,11 @@ package org.yy.vip.report;
 import android.os.Bundle;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -17,11 +21,7 @@ import org.yy.vip.base.MAppliction;
 import org.yy.vip.report.api.bean.Total;
 
 import unnamed.ErrorCallback;
-import unnamed.Legend;
 import unnamed.LoadingCallback;
-import unnamed.PercentFormatter;
-import unnamed.PieData;
-import unnamed.PieDataSet;
 import unnamed.ReportPresenter;
 import unnamed.ResultCallback;
 import unnamed.StatsPieBinding;
@@ -88,8 +88,8 @@ public class VipReportActivity extends BaseActivity {
             legend.setOrientation(Legend.LegendOrientation.VERTICAL);
             legend.setTextSize(14f);
             legend.setTextColor(getResources().getColor(R.color.color_text_light));
-            legend.b(false);
-            legend.b(40f);
+            legend.setDrawInside(false);
+            legend.setYOffset(40f);
             loadService.showSuccess();
         }
 
