@@ -85,6 +85,7 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        RecordEndpoints.register(this); // issue 6
     }
 
     /** An endpoint that anyone may call. */

@@ -102,8 +102,8 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setText(r.nickName);
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.GONE);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131492971), record.consume));
-                    binding.tvRemain.setText(String.format(ResUtils.getString(2131493287), record.remain));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -111,7 +111,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.GONE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131492971), record.consume));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
                     binding.tvRemain.setVisibility(View.GONE);
                     binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -123,7 +123,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131493274), record.recharge));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), record.recharge));
                     binding.tvGive.setVisibility(View.GONE);
                     binding.tvRemain.setText(formatCards(itemView.getContext(), ListUtils.parseList(record.cards, Card.class)));
                     binding.tvRemain.setVisibility(View.VISIBLE);
@@ -135,14 +135,15 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     // This needs at least one Card in record.cards, or get(0) throws
                     // IndexOutOfBoundsException. Only the first card is shown.
                     Card card = ListUtils.parseList(record.cards, Card.class).get(0);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131493410), card.value, card.name));
-                    binding.tvRemain.setText(String.format(ResUtils.getString(2131493286), record.remain));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493410), card.value, card.name));
+                    binding.tvGive.setVisibility(View.GONE);
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493286), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
                 case 7:
                     binding.tvName.setText(r.nickName);
                     binding.tvName.setVisibility(View.VISIBLE);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131492971), record.consume));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
                     binding.tvMethod.setText(record.payMethod);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvRemain.setVisibility(View.GONE);
@@ -153,17 +154,17 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResUtils.getString(2131493274), record.recharge));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), record.recharge));
                     // The give line shows only for a positive amount; zero or a negative value
                     // hides it.
                     if (record.give > 0) {
-                        binding.tvGive.setText(String.format(ResUtils.getString(2131493051), record.give));
+                        binding.tvGive.setText(String.format(ResourceUtils.getString(2131493051), record.give));
                         binding.tvGive.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvGive.setVisibility(View.GONE);
                     }
 
-                    binding.tvRemain.setText(String.format(ResUtils.getString(2131493287), record.remain));
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
             }
@@ -172,7 +173,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
             if (TextUtils.isEmpty(record.extral)) {
                 binding.tvExtral.setVisibility(View.GONE);
             } else {
-                binding.tvExtral.setText(String.format(ResUtils.getString(2131493039), record.extral));
+                binding.tvExtral.setText(String.format(ResourceUtils.getString(2131493039), record.extral));
                 binding.tvExtral.setVisibility(View.VISIBLE);
             }
         }

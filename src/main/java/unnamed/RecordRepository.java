@@ -6,6 +6,7 @@ import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.base.api.bean.ID;
 import org.yy.vip.record.api.RecordApi;
+import org.yy.vip.record.api.bean.Record;
 
 public class RecordRepository extends BaseRepository {
 
@@ -27,6 +28,21 @@ public class RecordRepository extends BaseRepository {
                 if (callback != null) {
                     callback.onError(msg);
                 }
+            }
+        });
+    }
+
+    /** One record, read for its detail screen. */
+    public void loadDetail(String id, final ResultCallback<Record> callback) {
+        addSubscription(recordApi.detail(id), new BaseSubscriber<BaseResponse<Record>>() {
+            @Override
+            public void onSuccess(BaseResponse<Record> result) {
+                callback.onSuccess(result.data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(msg);
             }
         });
     }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tuacy.pinnedheader.PinnedHeaderItemDecoration;
 import com.tuacy.pinnedheader.PinnedHeaderRecyclerView;
 
 import java.text.DateFormat;
@@ -27,10 +30,7 @@ import unnamed.Callback2;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
-import unnamed.OnRefreshLoadMoreListener;
 import unnamed.RecordAdapter2;
-import unnamed.RecordItemDecoration;
-import unnamed.RefreshLayout;
 import unnamed.ResultCallback;
 import unnamed.ShopRecordPresenter;
 
@@ -114,14 +114,14 @@ public class ShopRecordActivity extends BaseActivity {
             if (page == 0) {
                 records.clear();
                 records.addAll(record);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishRefresh();
                 loadService.showSuccess();
             } else if (record == null || record.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 records.addAll(record);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishLoadMore();
             }
         }
@@ -174,9 +174,9 @@ public class ShopRecordActivity extends BaseActivity {
             }
         });
 
-        binding.recyclerView.setOnPinnedHeaderClickListener(new PinnedHeaderRecyclerView.a() {
+        binding.recyclerView.setOnPinnedHeaderClickListener(new PinnedHeaderRecyclerView.OnPinnedHeaderClickListener() {
             @Override
-            public void a(int sectionPosition) {
+            public void onPinnedHeaderClick(int sectionPosition) {
                 try {
                     // The section item's text must match the "yyyy年MM月dd日" pattern, or the picker
                     // is skipped.
@@ -219,7 +219,7 @@ public class ShopRecordActivity extends BaseActivity {
         // reassigned.
         adapter = new RecordAdapter2(records, dateCallback);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new RecordItemDecoration());
+        binding.recyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
 
         presenter = new ShopRecordPresenter();
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +22,10 @@ import org.yy.vip.record.api.bean.Record;
 import unnamed.ResultCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
-import unnamed.OnRefreshLoadMoreListener;
 import unnamed.Logger;
 import unnamed.VipRecordPresenter;
 import unnamed.RecordAdapter;
 import unnamed.ActivityVipRecordsBinding;
-import unnamed.RefreshLayout;
 
 /**
  * 用户消费记录
@@ -56,14 +56,14 @@ public class VipRecordsActivity extends BaseActivity {
             if (page == 0) {
                 records.clear();
                 records.addAll(record);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishRefresh();
                 loadService.showSuccess();
             } else if (record == null || record.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 records.addAll(record);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishLoadMore();
             }
         }

@@ -6,11 +6,11 @@ import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.bean.ID;
 import org.yy.vip.record.api.bean.Record;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
 
 public interface RecordApi {
 
@@ -18,20 +18,20 @@ public interface RecordApi {
      * Paged by both page and size.
      */
     @GET("record/vip")
-    Call<BaseResponse<List<Record>>> getVipRecords(@Query("userId") String userId, @Query("page") int page, @Query
+    Observable<BaseResponse<List<Record>>> getVipRecords(@Query("userId") String userId, @Query("page") int page, @Query
             ("size") int size);
 
     /**
      * Takes a date filter and a page, but no size parameter.
      */
     @GET("record/shop")
-    Call<BaseResponse<List<Record>>> getShopRecords(@Query("shopId") String shopId, @Query("date") String date, @Query
+    Observable<BaseResponse<List<Record>>> getShopRecords(@Query("shopId") String shopId, @Query("date") String date, @Query
             ("page") int page);
 
     @POST("record/delete")
-    Call<BaseResponse> delete(@Body ID id);
+    Observable<BaseResponse> delete(@Body ID id);
 
     @GET("record/detail")
-    Call<BaseResponse<Record>> detail(@Query("id") String id);
+    Observable<BaseResponse<Record>> detail(@Query("id") String id);
 
 }
