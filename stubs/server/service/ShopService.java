@@ -87,6 +87,7 @@ public class ShopService {
         ShopEndpoints.register(this);
         ReportEndpoints.register(this); // issue 4
         RecordEndpoints.register(this); // issue 6
+        StaffEndpoints.register(this); // issue 7
     }
 
     /** An endpoint that anyone may call. */

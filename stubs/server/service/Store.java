@@ -9,6 +9,7 @@ import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
+import org.yy.vip.staff.api.bean.SalaryInfo;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.VipDetail;
 
@@ -40,11 +41,16 @@ public class Store {
             user.avatar = avatar;
             user.role = role;
             user.shopId = shop.shopId;
-            user.forever = forever;
-            user.expire_time = expire_time;
-            user.expire = !forever && parse(expire_time).getTime() < System.currentTimeMillis();
+            // A staff account has no membership of its own: the shop owner's (the shop's first account) holds.
+            Account holder = "staff".equals(role) ? shop.staff.get(0) : this;
+            user.forever = holder.forever;
+            user.expire_time = holder.expire_time;
+            user.expire = !holder.forever && parse(holder.expire_time).getTime() < System.currentTimeMillis();
             return user;
         }
+
+        /** The pay settings (user/salaryInfo, user/modifySalary). */
+        public SalaryInfo salary = new SalaryInfo();
     }
 
     public static class ShopData {

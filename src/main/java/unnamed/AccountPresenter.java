@@ -6,6 +6,7 @@ import org.yy.vip.base.api.BaseRepository;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.user.api.UserApi;
+import org.yy.vip.user.api.bean.ModifyBody;
 import org.yy.vip.user.api.bean.User;
 
 /**
@@ -33,5 +34,21 @@ public class AccountPresenter extends BaseRepository {
 
     public void stop() {
         onUnsubscribe();
+    }
+
+    /** Saves a change of the account (user/modifyV2) and posts the answer as a ModifyEvent. */
+    public void modify(final ModifyBody body) {
+        addSubscription(api.modify(body), new BaseSubscriber<BaseResponse<User>>() {
+            @Override
+            public void onSuccess(BaseResponse<User> response) {
+                EventBus.getDefault().post(new ModifyEvent(4, body, response.data));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                ResourceUtils.showToast(message);
+                EventBus.getDefault().post(new ModifyEvent(5, body, null));
+            }
+        });
     }
 }

@@ -84,49 +84,49 @@ public final class EditFormBinding {
   public static EditFormBinding bind(@NonNull View rootView) {
     String missingId;
     missing: {
-      ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.back_btn);
+      ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.backBtn);
       if (backBtn == null) {
         missingId = "backBtn";
         break missing;
       }
 
-      Button btnSave = (Button) rootView.findViewById(R.id.btn_save);
+      Button btnSave = (Button) rootView.findViewById(R.id.btnSave);
       if (btnSave == null) {
         missingId = "btnSave";
         break missing;
       }
 
-      EditText editName = (EditText) rootView.findViewById(R.id.edit_name);
+      EditText editName = (EditText) rootView.findViewById(R.id.editName);
       if (editName == null) {
         missingId = "editName";
         break missing;
       }
 
-      EditText editPhone = (EditText) rootView.findViewById(R.id.edit_phone);
+      EditText editPhone = (EditText) rootView.findViewById(R.id.editPhone);
       if (editPhone == null) {
         missingId = "editPhone";
         break missing;
       }
 
-      EditText editPwd = (EditText) rootView.findViewById(R.id.edit_pwd);
+      EditText editPwd = (EditText) rootView.findViewById(R.id.editPwd);
       if (editPwd == null) {
         missingId = "editPwd";
         break missing;
       }
 
-      View layoutName = rootView.findViewById(R.id.layout_name);
+      View layoutName = rootView.findViewById(R.id.layoutName);
       if (layoutName == null) {
         missingId = "layoutName";
         break missing;
       }
 
-      View layoutPhone = rootView.findViewById(R.id.layout_phone);
+      View layoutPhone = rootView.findViewById(R.id.layoutPhone);
       if (layoutPhone == null) {
         missingId = "layoutPhone";
         break missing;
       }
 
-      View layoutPwd = rootView.findViewById(R.id.layout_pwd);
+      View layoutPwd = rootView.findViewById(R.id.layoutPwd);
       if (layoutPwd == null) {
         missingId = "layoutPwd";
         break missing;

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
 
-    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<Fragment> fragments) {
-        super(host, fragments);
+    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<? extends Fragment> fragments) {
+        super(host, (List<Fragment>) fragments);
     }
 
     /**

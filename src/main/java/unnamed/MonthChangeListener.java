@@ -13,6 +13,6 @@ public class MonthChangeListener implements Callback2<String> {
     public void onResult(String data) {
         // The month string is passed on unchanged, in whatever form the value row holds.
         Logger.d("change month=" + data);
-        SalaryActivity.getPresenter(activity).setMonth(data);
+        activity.presenter.setMonth(data);
     }
 }

@@ -20,6 +20,6 @@ public class SalaryCallback implements Callback2<String> {
      */
     @Override
     public void onResult(String s) {
-        SalaryActivity.getPresenter(activity).handleResult(s);
+        activity.presenter.handleResult(s);
     }
 }

@@ -29,29 +29,29 @@ public class CreateStaffActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = EditFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name = binding.nameEdit.getText().toString();
+                String name = binding.editName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     ResourceUtils.showToast(R.string.toast_input_staff_name);
                     return;
                 }
 
-                String phone = binding.phoneEdit.getText().toString();
+                String phone = binding.editPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ResourceUtils.showToast(R.string.toast_enter_phone);
                     return;
                 }
 
-                String pwd = binding.passwordEdit.getText().toString();
+                String pwd = binding.editPwd.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
                     ResourceUtils.showToast(R.string.toast_enter_pwd);
                     return;

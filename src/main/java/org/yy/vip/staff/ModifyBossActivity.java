@@ -11,22 +11,22 @@ import org.yy.vip.staff.achievement.day.StaffAchievementActivity;
 import org.yy.vip.staff.salary.SalaryActivity;
 import org.yy.vip.user.api.bean.ModifyBody;
 
+import unnamed.AccountPresenter;
 import unnamed.ActivityModifyBossBinding;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ResourceUtils;
+import unnamed.ModifyEvent;
 import unnamed.StaffChangedEvent;
-import unnamed.UserInfoEvent;
-import unnamed.UserRepository;
 
 public class ModifyBossActivity extends BaseActivity {
 
     ActivityModifyBossBinding binding;
 
-    UserRepository subscription;
+    AccountPresenter subscription;
 
     @Subscribe
-    public void handleModifyEvent(UserInfoEvent event) {
+    public void handleModifyEvent(ModifyEvent event) {
         if (event.type == 4) {
             if (!TextUtils.isEmpty(event.user.nickName))
                 MAppliction.user.nickName = event.user.nickName;
@@ -66,7 +66,7 @@ public class ModifyBossActivity extends BaseActivity {
         });
         binding.nameEdit.setText(MAppliction.user.nickName);
 
-        subscription = new UserRepository();
+        subscription = new AccountPresenter();
         EventBus.getDefault().register(this);
     }
 
@@ -82,6 +82,6 @@ public class ModifyBossActivity extends BaseActivity {
         ModifyBody body = new ModifyBody();
         body.nickName = text;
         body.userId = MAppliction.userId;
-        subscription.modifyUser(body);
+        subscription.modify(body);
     }
 }

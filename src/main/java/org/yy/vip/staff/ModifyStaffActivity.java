@@ -46,25 +46,25 @@ public class ModifyStaffActivity extends BaseActivity {
         binding = RecordEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         staffId = getIntent().getStringExtra("user_id");
-        binding.btnDelete.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.layoutPhone.setOnClickListener(view -> StaffAchievementActivity.start(ModifyStaffActivity.this, staffId, staff.nickName, null));
-        binding.layoutPwd.setOnClickListener(view -> SalaryActivity.start(ModifyStaffActivity.this, staffId));
+        binding.layoutReport.setOnClickListener(view -> StaffAchievementActivity.start(ModifyStaffActivity.this, staffId, staff.nickName, null));
+        binding.layoutSalary.setOnClickListener(view -> SalaryActivity.start(ModifyStaffActivity.this, staffId));
 
-        binding.btnShare.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String nickName = binding.editPhone.getText().toString();
+                String nickName = binding.editName.getText().toString();
                 if (TextUtils.isEmpty(nickName)) {
                     ResourceUtils.showToast(R.string.toast_input_staff_name);
                     return;
                 }
-                String password = binding.layoutName.getText().toString();
+                String password = binding.editPwd.getText().toString();
                 if (TextUtils.isEmpty(password)) {
                     ResourceUtils.showToast(R.string.toast_enter_pwd);
                     return;
@@ -73,7 +73,7 @@ public class ModifyStaffActivity extends BaseActivity {
             }
         });
 
-        binding.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ModifyStaffActivity.this);
@@ -89,7 +89,7 @@ public class ModifyStaffActivity extends BaseActivity {
             }
         });
 
-        binding.editName.setOnClickListener(new View.OnClickListener() {
+        binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new StaffAccountDialog(ModifyStaffActivity.this, staff, null).show();
@@ -134,11 +134,11 @@ public class ModifyStaffActivity extends BaseActivity {
         this.subscription.getStaff(staffId, new ResultCallback<Staff>() {
             public void onSuccess(Staff data) {
                 staff = data;
-                binding.editPwd.setText(data.account);
-                binding.editPhone.setText(data.nickName);
-                binding.layoutName.setText(data.pwd);
-                binding.btnSave.setVisibility(View.VISIBLE);
-                binding.editName.setVisibility(View.VISIBLE);
+                binding.editPhone.setText(data.account);
+                binding.editName.setText(data.nickName);
+                binding.editPwd.setText(data.pwd);
+                binding.btnDelete.setVisibility(View.VISIBLE);
+                binding.btnShare.setVisibility(View.VISIBLE);
                 loadService.showSuccess();
             }
 

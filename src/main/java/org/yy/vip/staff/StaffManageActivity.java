@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.PreCardStorage;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ResultCallback;
 import unnamed.StaffAdapter;
 import unnamed.StaffChangedEvent;
@@ -73,9 +73,9 @@ public class StaffManageActivity extends BaseActivity {
         });
 
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer loader) {
+            public void onRefresh(RefreshLayout loader) {
                 loadStaffList();
             }
         });

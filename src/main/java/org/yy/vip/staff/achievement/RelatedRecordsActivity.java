@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,6 @@ import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
 import unnamed.RecordAdapter;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RelatedRecordsPresenter;
 import unnamed.ResultCallback;
 
@@ -93,7 +93,7 @@ public class RelatedRecordsActivity extends BaseActivity {
         // fetch.
         result = getIntent().getStringExtra("result");
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");

@@ -10,9 +10,9 @@ import org.yy.vip.staff.api.bean.StaffBody;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.UserIdBody;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Staff endpoints. Each one posts its body to the given relative path. StaffBody is shared by six
@@ -20,33 +20,33 @@ import unnamed.PostRequest;
  */
 public interface StaffApi {
 
-    @PostRequest("user/staffLogin")
-    Call<BaseResponse<User>> login(@Body StaffBody body);
+    @POST("user/staffLogin")
+    Observable<BaseResponse<User>> login(@Body StaffBody body);
 
 
-    @PostRequest("user/staffList")
-    Call<BaseResponse<List<Staff>>> list(@Body StaffBody body);
+    @POST("user/staffList")
+    Observable<BaseResponse<List<Staff>>> list(@Body StaffBody body);
 
-    @PostRequest("user/createStaff")
-    Call<BaseResponse<Staff>> create(@Body StaffBody body);
-
-
-    @PostRequest("user/staffDetail")
-    Call<BaseResponse<Staff>> detail(@Body StaffBody body);
+    @POST("user/createStaff")
+    Observable<BaseResponse<Staff>> create(@Body StaffBody body);
 
 
-    @PostRequest("user/salaryInfo")
-    Call<BaseResponse<SalaryInfo>> salaryInfo(@Body UserIdBody body);
+    @POST("user/staffDetail")
+    Observable<BaseResponse<Staff>> detail(@Body StaffBody body);
+
+
+    @POST("user/salaryInfo")
+    Observable<BaseResponse<SalaryInfo>> salaryInfo(@Body UserIdBody body);
 
     /**
      * These three calls return an untyped BaseResponse, so callers only get the status.
      */
-    @PostRequest("user/modifySalary")
-    Call<BaseResponse> modifySalary(@Body SalaryBody body);
+    @POST("user/modifySalary")
+    Observable<BaseResponse> modifySalary(@Body SalaryBody body);
 
-    @PostRequest("user/updateStaff")
-    Call<BaseResponse> modify(@Body StaffBody body);
+    @POST("user/updateStaff")
+    Observable<BaseResponse> modify(@Body StaffBody body);
 
-    @PostRequest("user/deleteStaff")
-    Call<BaseResponse> delete(@Body StaffBody body);
+    @POST("user/deleteStaff")
+    Observable<BaseResponse> delete(@Body StaffBody body);
 }

@@ -7,9 +7,9 @@ import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.staff.achievement.api.bean.Achievement;
 import org.yy.vip.staff.achievement.api.bean.MonthAchievement;
 
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 员工业绩相关接口
@@ -20,22 +20,22 @@ public interface AchievementApi {
      * The list is for a whole shop. Each entry is a MonthAchievement, which also carries the staff
      * nickName.
      */
-    @GetRequest("achievement/month")
-    Call<BaseResponse<List<MonthAchievement>>> month(@Query("shopId") String shopId,
+    @GET("achievement/month")
+    Observable<BaseResponse<List<MonthAchievement>>> month(@Query("shopId") String shopId,
                                                      @Query("date") String date);
 
-    @GetRequest("achievement/monthOfUser")
-    Call<BaseResponse<Achievement>> monthOfUser(@Query("userId") String userId,
+    @GET("achievement/monthOfUser")
+    Observable<BaseResponse<Achievement>> monthOfUser(@Query("userId") String userId,
                                                 @Query("date") String date);
 
-    @GetRequest("achievement/dayOfMonth")
-    Call<BaseResponse<List<Achievement>>> dayOfMonth(@Query("userId") String userId,
+    @GET("achievement/dayOfMonth")
+    Observable<BaseResponse<List<Achievement>>> dayOfMonth(@Query("userId") String userId,
                                                      @Query("month") String month);
 
     /**
      * Records for one user, fetched one page at a time.
      */
-    @GetRequest("achievement/records")
-    Call<BaseResponse<List<Record>>> records(@Query("userId") String userId,
+    @GET("achievement/records")
+    Observable<BaseResponse<List<Record>>> records(@Query("userId") String userId,
                                              @Query("page") int page);
 }

@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +24,7 @@ import org.yy.vip.staff.achievement.api.bean.Achievement;
 
 import unnamed.AchievementAdapter;
 import unnamed.AchievementAxisFormatter;
-import unnamed.ChartComponent;
 import unnamed.DayAchievementBinding;
-import unnamed.ILineDataSet;
-import unnamed.LineData;
-import unnamed.LineDataSet;
-import unnamed.XAxis;
 
 /**
  * 每日业绩
@@ -73,12 +73,12 @@ public abstract class DayAchievementFragment extends BaseFragment {
         // Granularity 1 matches the integer x of each entry, so labels fall on data points only.
         xAxis.setGranularity(1.0f);
         xAxis.setTextColor(getResources().getColor(R.color.axis_text_color));
-        xAxis.setOffsets(10, 10, 0);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         binding.chart.getAxisRight().setEnabled(false);
 
-        ChartComponent yAxis = binding.chart.getAxisLeft();
+        YAxis yAxis = binding.chart.getAxisLeft();
         yAxis.setTextColor(getResources().getColor(R.color.axis_text_color));
-        yAxis.setOffsets(10, 10, 0);
+        yAxis.enableGridDashedLine(10f, 10f, 0f);
 
         //add data
         ArrayList<Entry> values = new ArrayList<>();

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -18,6 +20,9 @@ import java.util.Date;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.R;
@@ -26,15 +31,10 @@ import org.yy.vip.staff.achievement.RelatedRecordsActivity;
 import org.yy.vip.staff.achievement.api.bean.Achievement;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
 import unnamed.DateUtils;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
 import unnamed.LoadingCallback;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
@@ -191,20 +191,22 @@ public class StaffAchievementActivity extends BaseActivity {
     };
 
     /**
-     * Used by fragments created before the data arrived. After 2000 ms the fragment is shown again
-     * and the pager is refreshed. Nothing runs if the activity is already destroyed.
+     * Used by fragments created before the data arrived. After 2000 ms the fragment's view is made
+     * again (detached, then attached) and the pager is refreshed. Nothing runs if the activity is
+     * already destroyed or the fragment has left it.
      */
     public void showFragment(final Fragment fragment) {
         // 延时2秒后重新显示fragment，并刷新页面适配器
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) {
+                if (isDestroyed() || !fragment.isAdded()) {
                     return;
                 }
                 FragmentManager sm = getSupportFragmentManager();
+                sm.beginTransaction().detach(fragment).commitNow();
                 FragmentTransaction trans = sm.beginTransaction();
-                trans.show(fragment);
+                trans.attach(fragment);
                 trans.commit();
                 // Applies the commit right away, so the adapter refresh below sees the fragment
                 // shown.

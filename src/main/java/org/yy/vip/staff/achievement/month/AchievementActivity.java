@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
 import unnamed.ActivityAchievementBinding;
-import unnamed.ContentInsets;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
 import unnamed.ResourceUtils;
 import unnamed.ViewPagerIndicatorBinder;
 
@@ -43,7 +43,7 @@ public class AchievementActivity extends BaseActivity {
         });
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        NavigatorAdapter adapter = new NavigatorAdapter() {
+        CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // This must equal the number of fragments added to the pager below. Titles and
@@ -52,7 +52,7 @@ public class AchievementActivity extends BaseActivity {
             }
 
             @Override
-            public ContentInsets getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 titleView.setNormalColor(getResources().getColor(2130968637));
                 titleView.setSelectedColor(getResources().getColor(2130968648));
@@ -73,7 +73,7 @@ public class AchievementActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
@@ -92,7 +92,7 @@ public class AchievementActivity extends BaseActivity {
         List fragments = new ArrayList<>();
         fragments.add(new CurrentMonthFragment());
         fragments.add(new LastMonthFragment());
-        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(i(), fragments);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -18,12 +20,10 @@ import org.yy.vip.staff.achievement.api.bean.MonthAchievement;
 
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
-import unnamed.ListRefreshBinding;
+import unnamed.RefreshListBinding;
 import unnamed.LoadingCallback;
 import unnamed.MonthAchievementAdapter;
 import unnamed.MonthAchievementPresenter;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
 import unnamed.ResultCallback;
 
 /**
@@ -32,13 +32,13 @@ import unnamed.ResultCallback;
  */
 public abstract class AchievementFragment extends BaseFragment {
 
-    public ListRefreshBinding binding;
+    public RefreshListBinding binding;
     public MonthAchievementPresenter presenter;
     public LoadService loadService;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ListRefreshBinding.inflate(inflater, container, false);
+        binding = RefreshListBinding.inflate(inflater, container, false);
         // The reload listener fires from the empty or error page. It shows the loading page first,
         // then fetches again.
         loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
@@ -50,14 +50,14 @@ public abstract class AchievementFragment extends BaseFragment {
         });
         // Each load returns the whole month at once, so only pull-to-refresh is enabled.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The presenter must be created before the loadData call on the next line.
         presenter = new MonthAchievementPresenter();
         loadData();
@@ -65,8 +65,8 @@ public abstract class AchievementFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the presenter's pending work when this lifecycle step runs, so late results don't
         // reach the view.
         presenter.onUnsubscribe();
