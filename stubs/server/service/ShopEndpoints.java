@@ -23,6 +23,9 @@ public class ShopEndpoints {
             config.sms = new SmsWarning();
             config.sms.smsRemain = shop.smsRemain;
             config.sms.smsNotEnough = shop.smsRemain < SMS_WARNING;
+            // issue 9: notices newer than the newest one the shop has fetched are unread
+            config.unread = (int) shop.notices.stream().filter(n -> n.date.compareTo(shop.readTime) > 0).count();
+            config.read_time = shop.readTime;
             return config;
         });
     }

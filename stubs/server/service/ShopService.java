@@ -48,6 +48,8 @@ public class ShopService {
         public Store.Account account;
         public JsonObject body = new JsonObject();
         public final Map<String, String> query = new HashMap<>();
+        /** The exchange itself, for the headers (cookies) a few endpoints read or set. */
+        public HttpExchange exchange;
 
         public String param(String name) {
             if (query.containsKey(name)) {
@@ -85,6 +87,7 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        SettingsEndpoints.register(this);
     }
 
     /** An endpoint that anyone may call. */
@@ -142,6 +145,7 @@ public class ShopService {
     private Object answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Call call = new Call();
+        call.exchange = exchange;
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {

@@ -7,6 +7,7 @@ package service;
 import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.notification.api.bean.NotificationInfo;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.user.api.bean.User;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
 
@@ -60,6 +62,9 @@ public class Store {
         public final List<VipDetail> vips = new ArrayList<>();
         /** Every trade, oldest first: what the records, reports and achievements are worked out from. */
         public final List<Trade> trades = new ArrayList<>();
+        /** The service's notices to the shop (notification), and the date of the newest one it has fetched. */
+        public final List<NotificationInfo> notices = new ArrayList<>();
+        public String readTime = "";
     }
 
     /**
@@ -146,4 +151,8 @@ public class Store {
     public synchronized Account byToken(String token) {
         return tokens.get(token);
     }
+
+    /** The captcha of each user/pre session (its cookie), and the SMS code last sent to each phone. */
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
 }

@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
         builder.addViewClickListener(R.id.privacy, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebActivity.a(SplashActivity.this, "https://app.example/public/privacy.html", false);
+                WebActivity.start(SplashActivity.this, "https://app.example/public/privacy.html", false);
             }
         });
         privacyDialog = builder.build();
@@ -322,14 +322,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 用户协议规则
-                WebActivity.a(SplashActivity.this, "https://app.example/public/user_protocol.html", false);
+                WebActivity.start(SplashActivity.this, "https://app.example/public/user_protocol.html", false);
             }
         });
         binding.disclaimerLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 免责声明
-                WebActivity.a(SplashActivity.this, "https://app.example/public/disclaimer.html", false);
+                WebActivity.start(SplashActivity.this, "https://app.example/public/disclaimer.html", false);
             }
         });
         binding.registerButton.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));

@@ -70,7 +70,7 @@ public class BuyActivity extends BaseActivity {
         binding.protocolButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebActivity.start(BuyActivity.this, "https://service.example/public/vip_protocol.html");
+                WebActivity.start(BuyActivity.this, "https://service.example/public/vip_protocol.html", false);
             }
         });
         binding.payButton.setOnClickListener(v -> {

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import org.yy.vip.R;
 
 import org.yy.vip.base.BaseActivity;
@@ -24,7 +26,6 @@ import unnamed.PrefsStore;
 import unnamed.ResourceUtils;
 import unnamed.SharePopup;
 import unnamed.UmengTracker;
-import unnamed.j4;
 
 /**
  * Secondary settings screen. Most items also record the click through UmengTracker.
@@ -63,7 +64,7 @@ public class MoreSettingActivity extends BaseActivity {
                 if (MAppliction.isStaff()) {
                     // Runtime permissions exist only from Android M (API 23). Below that the
                     // export dialog opens directly.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && j4.a(MoreSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(MoreSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // 申请WRITE_EXTERNAL_STORAGE权限
                         new PermissionDialog(MoreSettingActivity.this, getString(2131493214), new PermissionDialog.Listener() {
                             @Override

@@ -79,14 +79,14 @@ public class RegisterActivity extends BaseActivity {
         binding.protocolTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebActivity.start(RegisterActivity.this, "https://service.example/public/user_protocol.html");
+                WebActivity.start(RegisterActivity.this, "https://service.example/public/user_protocol.html", false);
             }
         });
 
         binding.disclaimerTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebActivity.start(RegisterActivity.this, "https://service.example/public/disclaimer.html");
+                WebActivity.start(RegisterActivity.this, "https://service.example/public/disclaimer.html", false);
             }
         });
 

@@ -4,9 +4,9 @@ import org.yy.vip.backup.api.bean.ShopIdBody;
 import org.yy.vip.backup.api.bean.VipResult;
 import org.yy.vip.base.api.BaseResponse;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Retrofit endpoint for the backup query; the path is resolved against the base URL set in
@@ -14,6 +14,6 @@ import unnamed.PostRequest;
  */
 public interface BackupApi {
 
-    @PostRequest("backup/query")
-    Call<BaseResponse<VipResult>> query(@Body ShopIdBody body);
+    @POST("backup/query")
+    Observable<BaseResponse<VipResult>> query(@Body ShopIdBody body);
 }
