@@ -149,4 +149,17 @@ public class PreCardStorage extends BaseRepository {
         getConfig().cardList = cards;
         persist();
     }
+
+    /** The newest notice the shop has read: every notice is read now, so the unread count falls to 0. */
+    public void saveLastNotifyDate(String date) {
+        getConfig().read_time = date;
+        getConfig().unread = 0;
+        persist();
+        EventBus.getDefault().post(new NotificationEvent(0));
+    }
+
+    /** The read date kept by saveLastNotifyDate (the notices after it are unread). */
+    public String getPreferences() {
+        return getConfig().read_time;
+    }
 }

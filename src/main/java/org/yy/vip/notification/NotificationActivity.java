@@ -46,8 +46,8 @@ public class NotificationActivity extends BaseActivity {
         binding.backBtn.setOnClickListener(v -> onBackPressed());
 
         EmptyCallback.Builder builder = new EmptyCallback.Builder();
-        builder.setTitle(getString(R.string.yinsi_title));
-        builder.setMessage(getString(R.string.quanxian_go_desc));
+        builder.setTitle(getString(R.string.notification_empty));
+        builder.setMessage(getString(R.string.notification_empty_desc));
         EmptyCallback cb = builder.build();
         // Loading is the default, so the list shows the loading view until load() reports back;
         // only the three callbacks added here can be shown later.

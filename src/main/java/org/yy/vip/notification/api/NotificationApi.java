@@ -5,9 +5,9 @@ import java.util.List;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.notification.api.bean.NotificationInfo;
 
-import unnamed.ApiCall;
-import unnamed.GetRequest;
-import unnamed.UrlParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 通知相关api
@@ -18,9 +18,9 @@ public interface NotificationApi {
      * 获取通知列表
      *
      * @param shopId 店铺id
-     * @return ApiCall
+     * @return Observable
      */
-    @GetRequest("notification")
-    ApiCall<BaseResponse<List<NotificationInfo>>> get(@UrlParam("shopId") String shopId);
+    @GET("notification")
+    Observable<BaseResponse<List<NotificationInfo>>> get(@Query("shopId") String shopId);
 
 }
