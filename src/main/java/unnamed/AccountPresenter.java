@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.user.api.UserApi;
+import org.yy.vip.user.api.bean.LoginBody;
 import org.yy.vip.user.api.bean.User;
 
 /**
@@ -32,6 +34,58 @@ public class AccountPresenter extends BaseRepository {
     }
 
     public void stop() {
+        onUnsubscribe();
+    }
+
+    /** Registers a shop's owner; the new login is kept as a login is and told as LoginEvent 0 (2 on failure). */
+    public void register(String phone, String pwd, String code) {
+        LoginBody body = new LoginBody(phone, pwd);
+        body.code = code;
+        addSubscription(api.register(body), new BaseSubscriber<BaseResponse<User>>() {
+            @Override
+            public void onSuccess(BaseResponse<User> response) {
+                keepLogin(response.data);
+                EventBus.getDefault().post(new LoginEvent(0));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                ResourceUtils.showToast(message);
+                EventBus.getDefault().post(new LoginEvent(2));
+            }
+        });
+    }
+
+    /** The session's statics and saved credentials, then the shop's config. */
+    public static void keepLogin(User user) {
+        MAppliction.user = user;
+        MAppliction.userToken = user.token;
+        MAppliction.userId = user.userId;
+        MAppliction.shopId = user.shopId;
+        PrefsStore.putString("user_token", user.token);
+        PrefsStore.putString("user_id", user.userId);
+        PrefsStore.putString("shop_id", user.shopId);
+        PreCardStorage.getInstance().refresh();
+    }
+
+    /** Sets a new password for the phone, once the SMS code checks; the callback gets the new password. */
+    public void resetPassword(String phone, String code, ResultCallback callback) {
+        LoginBody body = new LoginBody(phone);
+        body.code = code;
+        addSubscription(api.resetPwd(body), new BaseSubscriber<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> response) {
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void release() {
         onUnsubscribe();
     }
 }

@@ -48,7 +48,7 @@ public final class PhoneCodeBinding {
     this.passwordTextView = passwordTextView;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
