@@ -5,6 +5,10 @@ package service;
 
 import org.yy.vip.config.api.bean.Config;
 import org.yy.vip.config.api.bean.SmsWarning;
+import org.yy.vip.service.api.bean.Category;
+import org.yy.vip.staff.api.bean.Staff;
+
+import java.util.ArrayList;
 
 public class ShopEndpoints {
 
@@ -23,6 +27,23 @@ public class ShopEndpoints {
             config.sms = new SmsWarning();
             config.sms.smsRemain = shop.smsRemain;
             config.sms.smsNotEnough = shop.smsRemain < SMS_WARNING;
+            // issue 5: the shop's lists, as the pickers and the cashier read them
+            config.categoryList = shop.categories;
+            config.serviceItemList = new ArrayList<>();
+            for (Category category : shop.categories) {
+                config.serviceItemList.addAll(category.items);
+            }
+            config.staffList = new ArrayList<>();
+            for (Store.Account account : shop.staff) {
+                Staff staff = new Staff();
+                staff.userId = account.userId;
+                staff.account = account.phone;
+                staff.shopId = shop.shopId;
+                staff.role = account.role;
+                staff.nickName = account.nickName;
+                config.staffList.add(staff);
+            }
+            config.cardList = shop.preCards;
             return config;
         });
     }

@@ -85,6 +85,7 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        ServiceEndpoints.register(this); // issue 5
     }
 
     /** An endpoint that anyone may call. */

@@ -33,14 +33,14 @@ public class CategoryRepository extends BaseRepository {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (callback != null) {
-                    callback.onResult((Object) null);
+                    callback.onSuccess(null);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (callback != null) {
-                    callback.onResult(msg);
+                    callback.onError(msg);
                 }
             }
         });

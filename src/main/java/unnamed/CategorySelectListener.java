@@ -16,7 +16,7 @@ public class CategorySelectListener implements SelectDialog.Listener<List<Catego
     public void onSelect(int position, List<Category> data) {
         // position must be a valid index into data. The chosen category's id goes to the activity,
         // and its name goes to the label.
-        ModifyServiceActivity.setCategoryId(activity, data.get(position)._id);
-        ModifyServiceActivity.getBinding(activity).tvCategory.setText(data.get(position).name);
+        activity.categoryId = data.get(position)._id;
+        activity.binding.belongText.setText(data.get(position).name);
     }
 }

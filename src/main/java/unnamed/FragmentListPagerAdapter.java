@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
 
-    public FragmentListPagerAdapter(@NonNull FragmentHost host,  List<Fragment> fragments) {
+    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<? extends Fragment> fragments) {
         super(host, fragments);
     }
 

@@ -69,37 +69,37 @@ public final class ItemInfoBinding {
   public static ItemInfoBinding bind(@NonNull View rootView) {
     String missingId;
     missing: {
-      TextView tvDes = (TextView) rootView.findViewById(R.id.tv_des);
+      TextView tvDes = (TextView) rootView.findViewById(R.id.tvDes);
       if (tvDes == null) {
         missingId = "tvDes";
         break missing;
       }
 
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         missingId = "tvName";
         break missing;
       }
 
-      TextView tvPercentage = (TextView) rootView.findViewById(R.id.tv_percentage);
+      TextView tvPercentage = (TextView) rootView.findViewById(R.id.tvPercentage);
       if (tvPercentage == null) {
         missingId = "tvPercentage";
         break missing;
       }
 
-      TextView tvPercentageTitle = (TextView) rootView.findViewById(R.id.tv_percentage_title);
+      TextView tvPercentageTitle = (TextView) rootView.findViewById(R.id.tvPercentageTitle);
       if (tvPercentageTitle == null) {
         missingId = "tvPercentageTitle";
         break missing;
       }
 
-      TextView tvValue = (TextView) rootView.findViewById(R.id.tv_value);
+      TextView tvValue = (TextView) rootView.findViewById(R.id.tvValue);
       if (tvValue == null) {
         missingId = "tvValue";
         break missing;
       }
 
-      TextView tvValueTitle = (TextView) rootView.findViewById(R.id.tv_value_title);
+      TextView tvValueTitle = (TextView) rootView.findViewById(R.id.tvValueTitle);
       if (tvValueTitle == null) {
         missingId = "tvValueTitle";
         break missing;

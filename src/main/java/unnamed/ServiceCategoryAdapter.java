@@ -90,7 +90,7 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
             binding = itemView;
             // The click reads item when it happens, so it reports the item last bound, or null
             // before the first bind. listener must be non-null.
-            itemView.setOnClickListener(new View.OnClickListener() {
+            itemView.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onResult(item);
@@ -101,26 +101,26 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
         @Override
         public void bind(ServiceItem item) {
             this.item = item;
-            binding.name.setText(item.name);
+            binding.tvName.setText(item.name);
             // An empty value shows a fixed text. A non-empty one goes into the same format
             // template used for percentage.
             if (TextUtils.isEmpty(this.item.value)) {
-                binding.percentageTitle.setText(2131493160);
+                binding.tvValue.setText(2131493160);
             } else {
-                binding.percentageTitle.setText(String.format(ResourceUtils.getString(2131493451), this.item.value));
+                binding.tvValue.setText(String.format(ResourceUtils.getString(2131493451), this.item.value));
             }
             if (TextUtils.isEmpty(this.item.percentage)) {
-                binding.percentage.setText(2131493160);
+                binding.tvPercentage.setText(2131493160);
             } else {
-                binding.percentage.setText(String.format(ResourceUtils.getString(2131493451), this.item.percentage));
+                binding.tvPercentage.setText(String.format(ResourceUtils.getString(2131493451), this.item.percentage));
             }
             // Visibility is set in both branches because holders are recycled. Otherwise a row
             // hidden for one item would stay hidden for the next.
             if (TextUtils.isEmpty(this.item.description)) {
-                binding.description.setVisibility(View.GONE);
+                binding.tvDes.setVisibility(View.GONE);
             } else {
-                binding.description.setText(this.item.description);
-                binding.description.setVisibility(View.VISIBLE);
+                binding.tvDes.setText(this.item.description);
+                binding.tvDes.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -123,59 +123,59 @@ public class CategoryActivity extends BaseActivity {
      * the screen stays open and shows the returned message.
      */
     public final void createCategory(String category) {
-        r();
+        showLoading();
         createPresenter.createCategory(category, new ResultCallback<Category>() {
             @Override
             public void onSuccess(Category data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_save_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });
     }
 
     public final void updateCategory(String category) {
-        r();
+        showLoading();
         // Only reached from the save button when this.category is non-null, so _id can be read.
         updatePresenter.updateCategory(category, this.category._id, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_modify_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });
     }
 
     public final void deleteCategory() {
-        r();
+        showLoading();
         // Only reachable through the delete button, which is hidden when category is null.
         deletePresenter.deleteCategory(category._id, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_delete_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });

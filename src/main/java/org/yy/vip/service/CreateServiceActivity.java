@@ -28,8 +28,7 @@ import unnamed.VipEditBinding;
 public class CreateServiceActivity extends BaseActivity {
     public VipEditBinding binding;
     /**
-     * Sent with every create request. Nothing in this class assigns it, so it stays null unless
-     * set from outside; the category picker listener receives this activity.
+     * Sent with every create request. The category picker's listener sets it.
      */
     public String categoryId;
     public CreateServicePresenter presenter;
@@ -93,19 +92,19 @@ public class CreateServiceActivity extends BaseActivity {
      * returned message.
      */
     public final void createService(String name, String value, String percentage, String desc) {
-        r();
+        showLoading();
         presenter.createService(name, value, percentage, categoryId, desc, new ResultCallback<ServiceItem>() {
             @Override
             public void onSuccess(ServiceItem data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_save_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });

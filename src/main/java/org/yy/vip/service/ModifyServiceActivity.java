@@ -52,7 +52,7 @@ public class ModifyServiceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         // Must be non-null. Its _id, name and categoryId are read below and in the click handlers.
         item = (ServiceItem) getIntent().getSerializableExtra("item");
@@ -75,7 +75,7 @@ public class ModifyServiceActivity extends BaseActivity {
             public void onClick(View v) {
                 String name = binding.nameEdit.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ResourceUtils.showToast(R.string.hint_enter_category_name);
+                    ResourceUtils.showToast(R.string.select_service_name_hint);
                     return;
                 }
 
@@ -150,38 +150,38 @@ public class ModifyServiceActivity extends BaseActivity {
      * is identified by item._id.
      */
     public final void modifyService(String name, String value, String percentage, String desc) {
-        r();
+        showLoading();
         modifyPresenter.modifyService(name, value, percentage, categoryId, item._id, desc, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_modify_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });
     }
 
     public final void deleteService() {
-        r();
+        showLoading();
         deletePresenter.deleteService(item._id, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new DataChangedEvent());
-                q();
+                hideLoading();
                 ResourceUtils.showToast(R.string.message_delete_success);
                 finish();
             }
 
             @Override
             public void onError(String error) {
-                q();
+                hideLoading();
                 ResourceUtils.showToast(error);
             }
         });

@@ -28,12 +28,12 @@ import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PreCardStorage;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultCallback;
 import unnamed.ServiceCategoryAdapter;
-import unnamed.StaffChangedEvent;
+import unnamed.DataChangedEvent;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -61,7 +61,7 @@ public class ServiceManageActivity extends BaseActivity {
     };
 
     @Subscribe
-    public void handleStaffChanged(StaffChangedEvent event) {
+    public void handleDataChanged(DataChangedEvent event) {
         // Drop any request still in flight before reloading, so an older result cannot land after
         // the new one.
         repository.onUnsubscribe();
@@ -110,8 +110,11 @@ public class ServiceManageActivity extends BaseActivity {
             }
         });
         // The current mode is held by categoryAdapter, so the label is flipped to match it. The
-        // adapter is replaced on every load.
+        // adapter is replaced on every load, and there is none before the first one.
         binding.idToggle.setOnClickListener(v -> {
+            if (categoryAdapter == null) {
+                return;
+            }
             if (categoryAdapter.isShowId()) {
                 categoryAdapter.setShowId(false);
                 binding.idToggleText.setText(R.string.show_id);
@@ -132,7 +135,7 @@ public class ServiceManageActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Keep the category list in step with the top row of the service list
-                int index = layoutManager.G();
+                int index = layoutManager.findFirstVisibleItemPosition();
                 if (index >= 0) {
                     int cPosition = -1;
                     // index is used against items, so it must refer to the list the current
@@ -165,7 +168,7 @@ public class ServiceManageActivity extends BaseActivity {
     }
 
     public final void loadCategories() {
-        repository.fetchCategories(new ResultCallback<List<Category>>() {
+        repository.loadCategories(new ResultCallback<List<Category>>() {
             @Override
             public void onSuccess(List<Category> data) {
                 binding.refreshLayout.finishRefresh();
@@ -206,7 +209,7 @@ public class ServiceManageActivity extends BaseActivity {
                                 }
                             } else {
                                 categoryAdapter.setSelectedPosition(position);
-                                layoutManager.f(category.position, 0);
+                                layoutManager.scrollToPositionWithOffset(category.position, 0);
                             }
                         }
                     });

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.PreCardStorage;
 import unnamed.ServiceCategoryAdapter;
-import unnamed.ServiceFetchEvent;
+import unnamed.ConfigEvent;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -49,7 +49,7 @@ public class ServiceSelectActivity extends BaseActivity {
         public void run() {
             // Reads the state at the moment it runs. Changes after that point arrive through
             // handleServiceFetchEvent.
-            showFetchState(PreCardStorage.getInstance().getFetchState());
+            showFetchState(PreCardStorage.getInstance().getConfigStatus());
         }
     };
 
@@ -65,8 +65,8 @@ public class ServiceSelectActivity extends BaseActivity {
     };
 
     @Subscribe
-    public void handleServiceFetchEvent(ServiceFetchEvent state) {
-        showFetchState(state.state);
+    public void handleServiceFetchEvent(ConfigEvent state) {
+        showFetchState(state.status);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ServiceSelectActivity extends BaseActivity {
                     return;
                 }
                 loadService.showCallback(LoadingCallback.class);
-                // The outcome comes back as a ServiceFetchEvent, not through a callback here.
-                PreCardStorage.getInstance().fetch();
+                // The outcome comes back as a ConfigEvent, not through a callback here.
+                PreCardStorage.getInstance().refresh();
             }
         });
 
@@ -102,7 +102,7 @@ public class ServiceSelectActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Keep the category list in step with the top row of the service list
-                int index = layoutManager.G();
+                int index = layoutManager.findFirstVisibleItemPosition();
                 if (index >= 0) {
                     int cPosition = -1;
                     Object object = items.get(index);
@@ -183,7 +183,7 @@ public class ServiceSelectActivity extends BaseActivity {
                     categoryAdapter.setSelectedPosition(position);
                     // There is no ID mode here, so a category click always selects it and scrolls
                     // its header to the top.
-                    layoutManager.f(category.position, 0);
+                    layoutManager.scrollToPositionWithOffset(category.position, 0);
                 }
             });
             binding.categoryList.setAdapter(categoryAdapter);

@@ -5,11 +5,11 @@ import java.util.List;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.service.api.bean.Category;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.PostRequest;
-import unnamed.Query;
+import retrofit2.http.Body;
+import rx.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Category endpoints. Create returns the stored category; update and delete return a response with
@@ -17,16 +17,16 @@ import unnamed.Query;
  */
 public interface CategoryApi {
 
-    @GetRequest("category/list")
-    Call<BaseResponse<List<Category>>> list(@Query("shopId") String shopId);
+    @GET("category/list")
+    Observable<BaseResponse<List<Category>>> list(@Query("shopId") String shopId);
 
-    @PostRequest("category/create")
-    Call<BaseResponse<Category>> create(@Body Category category);
+    @POST("category/create")
+    Observable<BaseResponse<Category>> create(@Body Category category);
 
-    @PostRequest("category/update")
-    Call<BaseResponse> modify(@Body Category category);
+    @POST("category/update")
+    Observable<BaseResponse> modify(@Body Category category);
 
-    @PostRequest("category/delete")
-    Call<BaseResponse> delete(@Body Category category);
+    @POST("category/delete")
+    Observable<BaseResponse> delete(@Body Category category);
 
 }

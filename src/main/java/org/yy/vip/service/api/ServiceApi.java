@@ -4,9 +4,9 @@ import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.service.api.bean.ServiceBody;
 import org.yy.vip.service.api.bean.ServiceItem;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.PostRequest;
+import retrofit2.http.Body;
+import rx.Observable;
+import retrofit2.http.POST;
 
 /**
  * Item endpoints take a ServiceBody. Only create returns the stored ServiceItem; update and delete
@@ -14,13 +14,13 @@ import unnamed.PostRequest;
  */
 public interface ServiceApi {
 
-    @PostRequest("item/create")
-    Call<BaseResponse<ServiceItem>> create(@Body ServiceBody item);
+    @POST("item/create")
+    Observable<BaseResponse<ServiceItem>> create(@Body ServiceBody item);
 
-    @PostRequest("item/update")
-    Call<BaseResponse> modify(@Body ServiceBody item);
+    @POST("item/update")
+    Observable<BaseResponse> modify(@Body ServiceBody item);
 
-    @PostRequest("item/delete")
-    Call<BaseResponse> delete(@Body ServiceBody item);
+    @POST("item/delete")
+    Observable<BaseResponse> delete(@Body ServiceBody item);
 
 }

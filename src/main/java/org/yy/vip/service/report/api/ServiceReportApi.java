@@ -4,9 +4,9 @@ import java.util.List;
 
 import org.yy.vip.base.api.BaseResponse;
 
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.Query;
+import rx.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * dayOfMonth filters by item, shop and month; month takes only shop and date. Both wrap a list in
@@ -14,13 +14,13 @@ import unnamed.Query;
  */
 public interface ServiceReportApi {
 
-    @GetRequest("itemReport/dayOfMonth")
-    Call<BaseResponse<List<ItemReport>>> dayOfMonth(@Query("itemId") String itemId,
+    @GET("itemReport/dayOfMonth")
+    Observable<BaseResponse<List<ItemReport>>> dayOfMonth(@Query("itemId") String itemId,
                                                     @Query("shopId") String shopId,
                                                     @Query("month") String month);
 
-    @GetRequest("itemReport/month")
-    Call<BaseResponse<List<ItemReportMonth>>> month(@Query("shopId") String shopId,
+    @GET("itemReport/month")
+    Observable<BaseResponse<List<ItemReportMonth>>> month(@Query("shopId") String shopId,
                                                     @Query("date") String date);
 
 }

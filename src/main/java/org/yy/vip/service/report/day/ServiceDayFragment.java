@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +21,9 @@ import java.util.List;
 import org.yy.vip.base.BaseFragment;
 import org.yy.vip.service.report.api.ItemReport;
 
-import unnamed.ChartComponent;
 import unnamed.DateAxisFormatter;
-import unnamed.DataSet;
 import unnamed.FragmentServiceDayBinding;
-import unnamed.LegendSettings;
-import unnamed.LineData;
-import unnamed.LineDataSet;
-import unnamed.ReportAdapter;
+import unnamed.ItemReportAdapter;
 
 /**
  * Base for the three day-report tabs. Subclasses choose the charted ItemReport field, how list
@@ -54,17 +54,17 @@ public abstract class ServiceDayFragment extends BaseFragment {
         binding.chart.setScaleEnabled(true);
         binding.chart.setPinchZoom(true);
         binding.chart.setDrawGridBackground(false);
-        LegendSettings xAxis = binding.chart.getXAxis();
-        xAxis.setVerticalAlignment(LegendSettings.VerticalAlignment.BOTTOM);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Granularity 1 keeps x labels on whole entry indexes, one per report.
         xAxis.setGranularity(1);
         xAxis.setTextColor(getResources().getColor(2130968666));
-        xAxis.setOffsets(10, 10, 0);
-        ChartComponent axisRight = binding.chart.getAxisRight();
+        xAxis.enableGridDashedLine(10, 10, 0);
+        YAxis axisRight = binding.chart.getAxisRight();
         axisRight.setEnabled(false);
-        ChartComponent axisLeft = binding.chart.getAxisLeft();
+        YAxis axisLeft = binding.chart.getAxisLeft();
         axisLeft.setTextColor(getResources().getColor(2130968666));
-        axisLeft.setOffsets(10, 10, 0);
+        axisLeft.enableGridDashedLine(10, 10, 0);
 
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < reports.size(); i++) {
@@ -85,7 +85,7 @@ public abstract class ServiceDayFragment extends BaseFragment {
         dataSet.setCircleHoleColor(getResources().getColor(2130968623));
         dataSet.setCircleRadius(1f);
 
-        List<DataSet> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         LineData data = new LineData(dataSets);
 
@@ -97,7 +97,7 @@ public abstract class ServiceDayFragment extends BaseFragment {
     }
 
     public final RecyclerView.Adapter createAdapter() {
-        return new ReportAdapter(reports) {
+        return new ItemReportAdapter(reports) {
             @Override
             public String formatValue(ItemReport report) {
                 // Rows delegate to the subclass, so the list and the chart show the same field.

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -18,6 +20,9 @@ import java.util.Date;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.base.BaseActivity;
@@ -25,16 +30,11 @@ import org.yy.vip.service.report.api.ItemReport;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
 import unnamed.ActivityServiceDayReportBinding;
-import unnamed.ContentInsets;
 import unnamed.DateUtils;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.IPagerIndicator;
 import unnamed.LoadingCallback;
-import unnamed.NavigatorAdapter;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.ServiceDayReportPresenter;
@@ -179,7 +179,7 @@ public class ServiceDayReportActivity extends BaseActivity {
         fragments.add(new CardCountFragment());
 
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -187,7 +187,7 @@ public class ServiceDayReportActivity extends BaseActivity {
             }
 
             @Override
-            public ContentInsets getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
 
                 titleView.setNormalColor(getResources().getColor(2130968637));
@@ -229,8 +229,8 @@ public class ServiceDayReportActivity extends BaseActivity {
     }
 
     /**
-     * Used by a fragment created before reports existed. 2000 ms later the fragment is replaced
-     * and the pager notified, so its view can be built with data.
+     * Used by a fragment created before reports existed. 2000 ms later the fragment is detached and
+     * attached again, which builds its view anew, now with data, and the pager is notified.
      */
     public void showFragment(Fragment fragment) {
         handler.postDelayed(new Runnable() {
@@ -242,11 +242,13 @@ public class ServiceDayReportActivity extends BaseActivity {
                 }
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.replace(fragment);
+                transaction.detach(fragment);
                 transaction.commit();
-                // Runs the transaction now, so the pager is notified only after the replacement
-                // has happened.
+                // Runs the transaction now, and attaches in a second one (within one transaction
+                // the two would cancel out), so the pager is notified only after the view was
+                // rebuilt.
                 fm.executePendingTransactions();
+                fm.beginTransaction().attach(fragment).commitNow();
 
                 // pagerAdapter stays null until the first successful load.
                 if (pagerAdapter != null) {

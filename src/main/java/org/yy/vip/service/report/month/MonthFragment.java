@@ -22,8 +22,8 @@ import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.ListRefreshBinding;
 import unnamed.MonthReportAdapter;
-import unnamed.hq;
-import unnamed.xp;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.MonthReportPresenter;
 
 /**
@@ -54,13 +54,13 @@ public abstract class MonthFragment extends BaseFragment {
         });
         // Only pull-to-refresh is used: the whole month arrives in one request, with no paging.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new hq() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(xp refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         // Must be created before loadData, which calls the presenter.
         presenter = new MonthReportPresenter();
         loadData();
@@ -89,7 +89,7 @@ public abstract class MonthFragment extends BaseFragment {
                     return;
                 }
                 // Each success installs a new adapter instead of updating the old one.
-                binding.recyclerView.setAdapter(new MonthReportAdapter(result));
+                binding.recyclerview.setAdapter(new MonthReportAdapter(result));
                 loadService.showSuccess();
             }
 

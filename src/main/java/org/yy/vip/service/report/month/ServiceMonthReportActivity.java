@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.base.BaseActivity;
@@ -16,9 +19,6 @@ import org.yy.vip.view.indicator.CommonPagerTitleView;
 import unnamed.ServiceMonthReportBinding;
 import unnamed.ViewPagerIndicatorBinder;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 import unnamed.ResourceUtils;
 
 /**
@@ -41,7 +41,7 @@ public class ServiceMonthReportActivity extends BaseActivity {
             }
         });
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -50,7 +50,7 @@ public class ServiceMonthReportActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setNormalColor(getResources().getColor(2130968637));
                 commonPagerTitleView.setSelectedColor(getResources().getColor(2130968648));
@@ -70,7 +70,7 @@ public class ServiceMonthReportActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the line at the fixed 26dp width set below, not at the
                 // title's width.

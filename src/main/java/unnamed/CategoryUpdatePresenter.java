@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.yy.vip.base.MAppliction;
+import org.yy.vip.base.api.ApiRetrofit;
+import org.yy.vip.base.api.BaseRepository;
+import org.yy.vip.base.api.BaseResponse;
+import org.yy.vip.base.api.BaseSubscriber;
+import org.yy.vip.service.api.CategoryApi;
+import org.yy.vip.service.api.bean.Category;
+
+/**
+ * Renames a category; the answer carries no data.
+ */
+public class CategoryUpdatePresenter extends BaseRepository {
+
+    public void updateCategory(String name, String categoryId, final ResultCallback callback) {
+        Category category = new Category();
+        category._id = categoryId;
+        category.name = name;
+        category.shopId = MAppliction.shopId;
+        addSubscription(ApiRetrofit.getInstance().getApi(CategoryApi.class).modify(category),
+                new BaseSubscriber<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        callback.onSuccess(response.data);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        callback.onError(message);
+                    }
+                });
+    }
+}

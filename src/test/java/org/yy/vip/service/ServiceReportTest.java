@@ -1,0 +1,155 @@
+package org.yy.vip.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.yy.vip.R;
+import org.yy.vip.TestService;
+import org.yy.vip.service.report.day.ServiceDayFragment;
+import org.yy.vip.service.report.day.ServiceDayReportActivity;
+import org.yy.vip.service.report.month.MonthFragment;
+import org.yy.vip.service.report.month.ServiceMonthReportActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import com.github.mikephil.charting.data.Entry;
+
+import service.Store;
+import unnamed.DateUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceReportTest {
+
+    final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Noon of the given day, monthsBack months before this one. */
+    static Calendar day(int monthsBack, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - monthsBack, day, 12, 0, 0);
+        return calendar;
+    }
+
+    static String month(int monthsBack) {
+        return DateUtils.format(day(monthsBack, 1).getTime(), "yyyy-MM");
+    }
+
+    /** A trade of the shop selling the service. */
+    static void sell(Store.Account owner, Calendar when, String itemId, String name, int count, float value,
+                     float cardCount) {
+        Store.Trade trade = new Store.Trade();
+        trade.shopId = owner.shop.shopId;
+        trade.create_time = Store.format(when.getTime());
+        Store.TradeItem item = new Store.TradeItem();
+        item.itemId = itemId;
+        item.name = name;
+        item.count = count;
+        item.value = value;
+        item.cardCount = cardCount;
+        trade.items.add(item);
+        owner.shop.trades.add(trade);
+    }
+
+    static String text(RecyclerView list, int position, int id) throws InterruptedException {
+        return ((TextView) ServiceManageTest.row(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void monthReportTotalsEachServiceForThisAndLastMonth() throws Exception {
+        Store.Account owner = TestService.owner("13700000511");
+        sell(owner, day(0, 1), "cut", "男剪", 1, 30, 0);
+        sell(owner, day(0, 2), "cut", "男剪", 2, 60, 1);
+        sell(owner, day(0, 2), "nail", "美甲", 1, 120, 0);
+        sell(owner, day(1, 5), "cut", "男剪", 1, 25, 0);
+        ServiceMonthReportActivity activity = start(ServiceMonthReportActivity.class, new Intent());
+        MonthFragment current = (MonthFragment) ((androidx.fragment.app.FragmentStatePagerAdapter)
+                activity.binding.viewPager.getAdapter()).getItem(0);
+        TestService.waitUntil(() -> current.binding.recyclerview.getAdapter() != null);
+        RecyclerView list = current.binding.recyclerview;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("美甲", text(list, 0, R.id.tvNickName));
+        assertEquals("男剪", text(list, 1, R.id.tvNickName));
+        assertEquals("¥90.00", text(list, 1, R.id.tvMoney));
+        assertEquals("3", text(list, 1, R.id.tvCount));
+        assertEquals("1.00", text(list, 1, R.id.tvCardCount));
+
+        activity.binding.viewPager.setCurrentItem(1);
+        MonthFragment last = (MonthFragment) ((androidx.fragment.app.FragmentStatePagerAdapter)
+                activity.binding.viewPager.getAdapter()).getItem(1);
+        TestService.waitUntil(() -> last.binding != null && last.binding.recyclerview.getAdapter() != null);
+        assertEquals(1, last.binding.recyclerview.getAdapter().getItemCount());
+        assertEquals("¥25.00", text(last.binding.recyclerview, 0, R.id.tvMoney));
+
+        // A row opens that service's days of the same month.
+        ServiceManageTest.row(last.binding.recyclerview, 0).performClick();
+        Intent days = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceDayReportActivity.class.getName(), days.getComponent().getClassName());
+        assertEquals("cut", days.getStringExtra("user_id"));
+        assertEquals(month(1), days.getStringExtra("month"));
+    }
+
+    @Test
+    public void dayReportChartsAndListsOneServicePerDayInThreeTabs() throws Exception {
+        Store.Account owner = TestService.owner("13700000512");
+        sell(owner, day(0, 1), "cut", "男剪", 1, 30, 0);
+        sell(owner, day(0, 2), "cut", "男剪", 2, 60, 1.5f);
+        sell(owner, day(0, 2), "nail", "美甲", 1, 120, 0);
+        sell(owner, day(1, 5), "cut", "男剪", 1, 25, 0);
+        Intent intent = new Intent().putExtra("user_id", "cut").putExtra("user_name", "男剪")
+                .putExtra("month", month(1));
+        ServiceDayReportActivity activity = start(ServiceDayReportActivity.class, intent);
+        assertEquals("男剪", activity.binding.title.getText().toString());
+        assertTrue(activity.binding.lastMonth.isSelected());
+        TestService.waitUntil(() -> activity.reports != null);
+        assertEquals(1, activity.reports.size());
+        assertEquals(25f, activity.reports.get(0).value, 0);
+
+        activity.binding.currentMonth.performClick();
+        TestService.waitUntil(() -> activity.reports.size() == 2);
+        ServiceDayFragment value = activity.fragments.get(0);
+        TestService.waitUntil(() -> value.binding != null && value.binding.recyclerView.getAdapter() != null);
+        assertEquals(3, activity.binding.viewPager.getAdapter().getCount());
+        assertEquals("金额", value.getTitle());
+        // The list runs newest first, the chart oldest first.
+        assertTrue(activity.reports.get(0).date.endsWith("-02"));
+        assertEquals("¥60.00", text(value.binding.recyclerView, 0, R.id.tvValue));
+        List<Entry> entries = value.binding.chart.getData().getDataSets().get(0).getValues();
+        assertEquals(30f, entries.get(0).getY(), 0);
+        assertEquals(60f, entries.get(1).getY(), 0);
+        assertEquals(activity.reports.get(1).date,
+                value.binding.chart.getXAxis().getValueFormatter().getAxisLabel(0, null));
+
+        activity.binding.viewPager.setCurrentItem(2);
+        ServiceDayFragment cards = activity.fragments.get(2);
+        TestService.waitUntil(() -> cards.binding != null && cards.binding.recyclerView.getAdapter() != null);
+        assertEquals("1.50", text(cards.binding.recyclerView, 0, R.id.tvValue));
+        assertEquals("卡扣", cards.getTitle());
+    }
+}
