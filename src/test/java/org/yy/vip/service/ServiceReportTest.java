@@ -1,13 +1,16 @@
 package org.yy.vip.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -23,10 +26,12 @@ import org.yy.vip.service.report.day.ServiceDayReportActivity;
 import org.yy.vip.service.report.month.MonthFragment;
 import org.yy.vip.service.report.month.ServiceMonthReportActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
 import service.Store;
@@ -151,5 +156,24 @@ public class ServiceReportTest {
         TestService.waitUntil(() -> cards.binding != null && cards.binding.recyclerView.getAdapter() != null);
         assertEquals("1.50", text(cards.binding.recyclerView, 0, R.id.tvValue));
         assertEquals("卡扣", cards.getTitle());
+    }
+
+    @Test
+    public void dayTabsBuiltBeforeTheirDataAfterARestartShowItOnceLoaded() throws Exception {
+        Store.Account owner = TestService.owner("13700000513");
+        sell(owner, day(0, 1), "cut", "男剪", 1, 30, 0);
+        ActivityController<ServiceDayReportActivity> controller = Robolectric.buildActivity(
+                ServiceDayReportActivity.class, new Intent().putExtra("user_id", "cut")).setup();
+        started.add(controller);
+        TestService.waitUntil(() -> controller.get().reports != null);
+        controller.recreate();
+        TestService.waitUntil(() -> controller.get().reports != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments();
+        assertFalse(shown.isEmpty());
+        for (Fragment fragment : shown) {
+            LineChart chart = ((ServiceDayFragment) fragment).binding.chart;
+            assertEquals(1, chart.getData().getDataSets().get(0).getValues().size());
+        }
     }
 }
