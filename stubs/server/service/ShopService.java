@@ -90,6 +90,7 @@ public class ShopService {
         ReportEndpoints.register(this); // issue 4
         RecordEndpoints.register(this); // issue 6
         SettingsEndpoints.register(this);
+        ServiceEndpoints.register(this); // issue 5
     }
 
     /** An endpoint that anyone may call. */
