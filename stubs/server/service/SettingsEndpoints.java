@@ -69,10 +69,11 @@ public class SettingsEndpoints {
             String cookie = call.exchange.getRequestHeaders().getFirst("Cookie");
             Matcher matcher = CAPTCHA_COOKIE.matcher(cookie == null ? "" : cookie);
             String captcha = matcher.find() ? store.captchas.remove(matcher.group(1)) : null;
-            if (captcha == null || !captcha.equalsIgnoreCase(body.r)) {
+            // issue 14: a login code (the older login screen) is asked for without a picture code
+            if (!"login".equals(body.to) && (captcha == null || !captcha.equalsIgnoreCase(body.r))) {
                 throw new ShopService.Failure(400, "图形验证码错误");
             }
-            boolean reset = "reset".equals(body.to);
+            boolean reset = "reset".equals(body.to) || "login".equals(body.to);
             if (reset == (store.byPhone(body.phone) == null)) {
                 throw new ShopService.Failure(400, reset ? "该手机号未注册" : "该手机号已注册");
             }

@@ -92,6 +92,7 @@ public class ShopService {
         StaffEndpoints.register(this); // issue 7
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
+        AccountEndpoints.register(this); // issue 14
     }
 
     /** An endpoint that anyone may call. */

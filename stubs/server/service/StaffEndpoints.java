@@ -82,6 +82,20 @@ public class StaffEndpoints {
             if (!empty(call.param("nickName"))) {
                 call.account.nickName = call.param("nickName");
             }
+            // issue 14: the owner's phone and password (UserInfoActivity)
+            String phone = call.param("phone"), pwd = call.param("pwd");
+            if (!empty(phone) || !empty(pwd)) {
+                owner(call);
+            }
+            if (!empty(phone) && !phone.equals(call.account.phone)) {
+                if (store.byPhone(phone) != null) {
+                    throw new ShopService.Failure(400, "该手机号已被使用");
+                }
+                call.account.phone = phone;
+            }
+            if (!empty(pwd)) {
+                call.account.password = pwd;
+            }
             return call.account.user();
         });
         service.secured("achievement/month", call -> {

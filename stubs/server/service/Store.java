@@ -161,4 +161,13 @@ public class Store {
     /** The captcha of each user/pre session (its cookie), and the SMS code last sent to each phone. */
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
     public final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    /** issue 14: the WeChat sign-in codes WeChat would vouch for, each with its account's phone (user/wxlogin). */
+    public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    /** issue 14: the app's latest published version (api/version); at first the version this app is. */
+    public org.yy.vip.update.api.bean.Version latest = new org.yy.vip.update.api.bean.Version();
+    {
+        latest.version = 34;
+        latest.description = "";
+    }
 }

@@ -11,7 +11,10 @@ public class UserEndpoints {
         Store store = service.store;
         service.open("user/login/v2", call -> {
             Store.Account account = store.byPhone(String.valueOf(call.param("phone")));
-            if (account == null || !account.role.equals("boss") || !account.password.equals(call.param("p"))) {
+            // issue 14: p is the password, or the SMS code sent for a login (the older login screen)
+            String p = call.param("p");
+            if (account == null || !account.role.equals("boss")
+                    || !account.password.equals(p) && (p == null || !store.codes.remove(account.phone, p))) {
                 throw new ShopService.Failure(400, "账号或密码错误");
             }
             return login(store, account);

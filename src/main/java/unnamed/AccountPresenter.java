@@ -9,6 +9,7 @@ import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.user.api.UserApi;
 import org.yy.vip.user.api.bean.LoginBody;
 import org.yy.vip.user.api.bean.ModifyBody;
+import org.yy.vip.user.api.bean.PhoneVerify;
 import org.yy.vip.user.api.bean.User;
 
 /**
@@ -102,6 +103,24 @@ public class AccountPresenter extends BaseRepository {
             public void onError(int code, String message) {
                 ResourceUtils.showToast(message);
                 EventBus.getDefault().post(new ModifyEvent(5, body, null));
+            }
+        });
+    }
+
+    /** Deletes the owner's account (user/delete) with the SMS code sent to its phone. */
+    public void deleteAccount(String code, ResultCallback callback) {
+        PhoneVerify body = new PhoneVerify();
+        body.phone = MAppliction.user.phone;
+        body.code = code;
+        addSubscription(api.delete(body), new BaseSubscriber<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(message);
             }
         });
     }

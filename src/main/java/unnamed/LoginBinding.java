@@ -18,68 +18,68 @@ public final class LoginBinding {
     public final android.widget.FrameLayout rootView;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView btnBossLogin;
+    public final android.widget.TextView loginTab;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView btnClip;
+    public final android.widget.TextView fillStaffAccountButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.Button btnComplete;
+    public final android.widget.Button loginButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.Button btnRetry;
+    public final android.widget.Button retryButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView btnStaffLogin;
+    public final android.widget.TextView smsTab;
 
     /**
      * Typed as plain View, so only View methods are available without a cast.
      */
     @androidx.annotation.NonNull
-    public final android.view.View btnWechatLogin;
+    public final android.view.View wechatLoginButton;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox checkbox;
+    public final androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox;
 
     @androidx.annotation.NonNull
-    public final android.widget.EditText etCode;
+    public final android.widget.EditText passwordInput;
 
     @androidx.annotation.NonNull
-    public final android.widget.EditText etPhone;
+    public final android.widget.EditText accountInput;
 
     @androidx.annotation.NonNull
-    public final android.widget.EditText etShop;
+    public final android.widget.EditText invitationCodeInput;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutLogin;
+    public final androidx.constraintlayout.widget.ConstraintLayout loginPanel;
 
     /**
      * layoutShop and layoutWechat are ConstraintLayout Groups, so visibility set on them applies
      * to the views they reference.
      */
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group layoutShop;
+    public final androidx.constraintlayout.widget.Group smsModeLayout;
 
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout layoutSplash;
+    public final android.widget.RelativeLayout loggedInView;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group layoutWechat;
+    public final androidx.constraintlayout.widget.Group passwordModeLayout;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView privacy;
+    public final android.widget.TextView disclaimerLink;
 
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar loadingView;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvForget;
+    public final android.widget.TextView resetPasswordButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvRegister;
+    public final android.widget.TextView registerButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView user;
+    public final android.widget.TextView userProtocolLink;
 
     /**
      * Takes every view that bind requires but stores only those exposed as fields. The rest are
@@ -120,25 +120,25 @@ public final class LoginBinding {
             @androidx.annotation.NonNull android.widget.TextView tvWechat,
             @androidx.annotation.NonNull android.widget.TextView user) {
         this.rootView = rootView;
-        this.btnBossLogin = btnBossLogin;
-        this.btnClip = btnClip;
-        this.btnComplete = btnComplete;
-        this.btnRetry = btnRetry;
-        this.btnStaffLogin = btnStaffLogin;
-        this.btnWechatLogin = btnWechatLogin;
-        this.checkbox = checkbox;
-        this.etCode = etCode;
-        this.etPhone = etPhone;
-        this.etShop = etShop;
-        this.layoutLogin = layoutLogin;
-        this.layoutShop = layoutShop;
-        this.layoutSplash = layoutSplash;
-        this.layoutWechat = layoutWechat;
-        this.privacy = privacy;
-        this.progressBar = progressBar;
-        this.tvForget = tvForget;
-        this.tvRegister = tvRegister;
-        this.user = user;
+        this.loginTab = btnBossLogin;
+        this.fillStaffAccountButton = btnClip;
+        this.loginButton = btnComplete;
+        this.retryButton = btnRetry;
+        this.smsTab = btnStaffLogin;
+        this.wechatLoginButton = btnWechatLogin;
+        this.agreeCheckBox = checkbox;
+        this.passwordInput = etCode;
+        this.accountInput = etPhone;
+        this.invitationCodeInput = etShop;
+        this.loginPanel = layoutLogin;
+        this.smsModeLayout = layoutShop;
+        this.loggedInView = layoutSplash;
+        this.passwordModeLayout = layoutWechat;
+        this.disclaimerLink = privacy;
+        this.loadingView = progressBar;
+        this.resetPasswordButton = tvForget;
+        this.registerButton = tvRegister;
+        this.userProtocolLink = user;
     }
 
     /**

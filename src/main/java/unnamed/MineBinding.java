@@ -22,7 +22,8 @@ public final class MineBinding {
     public final ConstraintLayout rootView;
     /**
      * bgReport and the other View-typed fields are used only as plain Views, so the layout may
-     * give them any View subclass.
+     * give them any View subclass. The entries are named by what SettingFragment opens with them
+     * (btnVip is the card entry itemCard, btnServiceReport the VIP report, and so on).
      */
     public final View bgReport;
     public final View btnAchievement;
@@ -36,16 +37,16 @@ public final class MineBinding {
     public final View btnIncome;
     public final ImageView btnNotification;
     public final View btnNotify;
+    public final View btnServiceManage;
     public final View btnService;
-    public final View btnServiceReport;
     public final View btnUser;
-    public final View btnVip;
+    public final View btnServiceReport;
     public final View itemAbout;
-    public final View itemCard;
-    public final View itemCustom;
-    public final View itemPoints;
-    public final View itemShop;
-    public final View itemStaff;
+    public final View btnVip;
+    public final View btnCustom;
+    public final View btnPoints;
+    public final View btnShop;
+    public final View btnStaff;
     public final ImageView ivAvatar;
     public final ImageView ivVip;
     public final TextView tvConsume;
@@ -90,16 +91,16 @@ public final class MineBinding {
         this.btnIncome = btnIncome;
         this.btnNotification = btnNotification;
         this.btnNotify = btnNotify;
-        this.btnService = btnService;
-        this.btnServiceReport = btnServiceReport;
+        this.btnServiceManage = btnService;
+        this.btnService = btnServiceReport;
         this.btnUser = btnUser;
-        this.btnVip = btnVip;
+        this.btnServiceReport = btnVip;
         this.itemAbout = itemAbout;
-        this.itemCard = itemCard;
-        this.itemCustom = itemCustom;
-        this.itemPoints = itemPoints;
-        this.itemShop = itemShop;
-        this.itemStaff = itemStaff;
+        this.btnVip = itemCard;
+        this.btnCustom = itemCustom;
+        this.btnPoints = itemPoints;
+        this.btnShop = itemShop;
+        this.btnStaff = itemStaff;
         this.ivAvatar = ivAvatar;
         this.ivVip = ivVip;
         this.tvConsume = tvConsume;

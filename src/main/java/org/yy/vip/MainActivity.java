@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -33,8 +35,6 @@ import unnamed.ConfigEvent;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ExitDialog;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 import unnamed.LoadingCallback;
 import unnamed.LoginEvent;
 import unnamed.LoginExpiredEvent;
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity {
                 binding.tabMine.setSelected(false);
                 if (null == targetFragment) {
                     targetFragment = new PayWrapperFragment();
-                    transaction.a(R.id.container, targetFragment, targetTag);
+                    transaction.add(R.id.container, targetFragment, targetTag);
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
                 // tab calls loadReport on it.
                 if (null == targetFragment) {
                     targetFragment = new SettingFragment();
-                    transaction.a(R.id.container, targetFragment, targetTag);
+                    transaction.add(R.id.container, targetFragment, targetTag);
                 } else {
                     ((SettingFragment) targetFragment).loadReport();
                 }
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
                 binding.tabExplore.setSelected(true);
                 if (null == targetFragment) {
                     targetFragment = new VipFragment();
-                    transaction.a(R.id.container, targetFragment, targetTag);
+                    transaction.add(R.id.container, targetFragment, targetTag);
                 }
                 break;
             }
@@ -325,11 +325,11 @@ public class MainActivity extends BaseActivity {
             // Skipped when the target is already current, for example when the selected tab is
             // tapped again.
             if (null != currentFragment && targetFragment != currentFragment) {
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.e(targetFragment);
+            transaction.show(targetFragment);
 
-            transaction.b();
+            transaction.commit();
 
             // Updated only on the commit path, so onBackPressed and the next switch look up the
             // fragment actually shown.

@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity {
                 // latest tap arrives.
                 if (isPasswordLogin) {
                     // 密码登录
-                    loginPresenter.cancelRequests();
+                    loginPresenter.onUnsubscribe();
                     loginPresenter.login(binding.accountInput.getText().toString(),
                             binding.passwordInput.getText().toString());
                 } else {

@@ -209,7 +209,7 @@ public class SettingFragment extends BaseFragment {
             public void onClick(View v) {
                 if (MAppliction.isStaff()) {
                     openActivity(AchievementActivity.class);
-                } else {
+                } else if (MAppliction.user != null) {
                     // Non-staff users see only their own achievements, passed by userId and
                     // nickname.
                     StaffAchievementActivity.start(getContext(), MAppliction.userId, MAppliction.user.nickName, "");

@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.yy.vip.MainActivity;
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.web.WebActivity;
 
@@ -118,11 +119,11 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 // countdown is set to 59 before any answer arrives. Ticking starts only on status
                 // 0 in handlePhoneVerify, and status 2 resets it to 0.
-                presenter.cancel();
+                presenter.onUnsubscribe();
                 presenter.sendVerifyCode(binding.phoneInput.getText().toString());
                 countdown = 59;
                 binding.sendCodeButton.setEnabled(false);
-                binding.sendCodeButton.setText(2131493274);
+                binding.sendCodeButton.setText(R.string.login_sending);
             }
         });
 
@@ -130,10 +131,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.agreeCheckBox.isChecked()) {
-                    ResourceUtils.showToast(2131493112);
+                    ResourceUtils.showToast(R.string.tip_need_agree);
                     return;
                 }
-                presenter.cancel();
+                presenter.onUnsubscribe();
                 hideKeyboard();
                 showLoading();
                 presenter.login(binding.phoneInput.getText().toString(), binding.codeInput.getText().toString());
@@ -143,7 +144,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.agreeCheckBox.isChecked()) {
-                    ResourceUtils.showToast(2131493112);
+                    ResourceUtils.showToast(R.string.tip_need_agree);
                     return;
                 }
                 IWXAPI api = WeChatHelper.getApi();
@@ -158,7 +159,7 @@ public class LoginActivity extends BaseActivity {
                     // WXLoginEvent arrives.
                     showLoading();
                 } else {
-                    ResourceUtils.showToast(2131493433);
+                    ResourceUtils.showToast(R.string.no_wechat_install);
                 }
             }
         });
@@ -192,18 +193,18 @@ public class LoginActivity extends BaseActivity {
         // Statuses other than 0, 2 and 3 leave the loading dialog showing.
         switch (event.status) {
             case 2:
-                ResourceUtils.showToast(2131493079);
+                ResourceUtils.showToast(R.string.login_failed);
                 hideLoading();
                 break;
             case 0:
-                ResourceUtils.showToast(2131493083);
+                ResourceUtils.showToast(R.string.login_success);
                 hideLoading();
                 // The login screen is finished so Back does not return to it.
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
             case 3:
-                ResourceUtils.showToast(2131492949);
+                ResourceUtils.showToast(R.string.login_failed_other);
                 hideLoading();
                 break;
         }
@@ -213,20 +214,20 @@ public class LoginActivity extends BaseActivity {
     public void handlePhoneVerify(PhoneVerifyEvent event) {
         switch (event.getStatus()) {
             case 2:
-                ResourceUtils.showToast(2131493267);
-                binding.sendCodeButton.setText(2131493266);
+                ResourceUtils.showToast(R.string.code_send_failed);
+                binding.sendCodeButton.setText(R.string.send_code);
                 countdown = 0;
                 binding.sendCodeButton.setEnabled(true);
                 break;
             case 0:
-                ResourceUtils.showToast(2131493269);
+                ResourceUtils.showToast(R.string.code_sent);
                 // The button shows the remaining seconds, e.g. "59s", and the first tick follows
                 // one second later.
                 binding.sendCodeButton.setText(countdown + "s");
                 scheduleCountdownTick();
                 break;
             case 1:
-                ResourceUtils.showToast(2131493268);
+                ResourceUtils.showToast(R.string.code_refused);
                 // Status 1 hides the send button. Only toggleLoginMode with passwordMode true
                 // shows it again.
                 binding.sendCodeButton.setVisibility(View.GONE);
@@ -238,7 +239,7 @@ public class LoginActivity extends BaseActivity {
     public void handleWXLoginEvent(WXLoginEvent event) {
         Logger.d("handleWXLoginEvent " + event.getCode());
         if (event.isSuccess()) {
-            presenter.loginWithWechat(event.getCode());
+            presenter.wechatLogin(event.getCode());
         } else {
             hideLoading();
         }
@@ -256,7 +257,7 @@ public class LoginActivity extends BaseActivity {
                 scheduleCountdownTick();
                 binding.sendCodeButton.setText(countdown + "s");
             } else {
-                binding.sendCodeButton.setText(2131493266);
+                binding.sendCodeButton.setText(R.string.send_code);
                 // Re-enabled only if the number currently typed is still valid.
                 if (phoneValid) {
                     binding.sendCodeButton.setEnabled(true);
@@ -276,15 +277,15 @@ public class LoginActivity extends BaseActivity {
         if (passwordMode) {
             binding.passwordModeView.setVisibility(View.GONE);
             binding.sendCodeButton.setVisibility(View.VISIBLE);
-            binding.codeInput.setHint(2131492948);
+            binding.codeInput.setHint(R.string.login_hint_code);
             binding.codeModeView.setVisibility(View.VISIBLE);
-            binding.switchModeText.setText(2131492925);
+            binding.switchModeText.setText(R.string.login_use_password);
         } else {
             binding.passwordModeView.setVisibility(View.VISIBLE);
             binding.sendCodeButton.setVisibility(View.GONE);
-            binding.codeInput.setHint(2131493063);
+            binding.codeInput.setHint(R.string.register_hint_pwd);
             binding.codeModeView.setVisibility(View.GONE);
-            binding.switchModeText.setText(2131493310);
+            binding.switchModeText.setText(R.string.login_use_code);
         }
     }
 

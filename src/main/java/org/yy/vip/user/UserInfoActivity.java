@@ -80,7 +80,7 @@ public class UserInfoActivity extends BaseActivity {
         });
 
         //切换账号
-        binding.tvPwd.setOnClickListener(view -> {
+        binding.tvSwitchAccount.setOnClickListener(view -> {
             Intent intent = new Intent(UserInfoActivity.this, SwitchAccountActivity.class);
             startActivity(intent);
         });
@@ -95,7 +95,7 @@ public class UserInfoActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -175,8 +175,8 @@ public class UserInfoActivity extends BaseActivity {
             }
         });
 
-        // Only staff get the phone, password and delete-account controls. For everyone else the
-        // delete view is hidden and never gets a listener.
+        // Only the owner (isStaff() is the owner test) gets the phone, password and delete-account
+        // controls. For staff the delete view is hidden and never gets a listener.
         if (MAppliction.isStaff()) {
             binding.tvDeleteAccount.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -263,11 +263,11 @@ public class UserInfoActivity extends BaseActivity {
                 new InputDialog.InputListener() {
                     @Override
                     public boolean onConfirm(String text1, String text2) {
-                        showLoading();
                         if (TextUtils.isEmpty(text1)) {
                             ResourceUtils.showToast(2131493165);
                             return false;
                         }
+                        showLoading();
                         presenter.deleteAccount(text1, new ResultCallback() {
                             @Override
                             public void onSuccess(Object data) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login is no longer valid: the main screen closes.
+ */
+public class LoginExpiredEvent {
+}
