@@ -20,6 +20,7 @@ public class ShopEndpoints {
             Config config = new Config();
             config.basic = shop.basic;
             config.customConfig = shop.custom;
+            config.cardList = shop.preCards;
             config.sms = new SmsWarning();
             config.sms.smsRemain = shop.smsRemain;
             config.sms.smsNotEnough = shop.smsRemain < SMS_WARNING;

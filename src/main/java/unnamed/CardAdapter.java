@@ -25,7 +25,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         // Passing false leaves attaching to the RecyclerView, which adds item views itself.
-        return new CardViewHolder(ItemCardBinding2.inflate(layoutInflater, parent, false));
+        return new CardViewHolder(ExpireBinding.inflate(layoutInflater, parent, false));
     }
 
     @Override
@@ -45,11 +45,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
     public class CardViewHolder extends RecyclerView.ViewHolder {
 
-        public ItemCardBinding2 binding;
+        public ExpireBinding binding;
 
         public Card card;
 
-        public CardViewHolder(ItemCardBinding2 binding) {
+        public CardViewHolder(ExpireBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -59,7 +59,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             binding.tvName.setText(card.name);
             // Concatenating with "" hands setText a string, so a numeric value is never read as a
             // resource id.
-            binding.tvValue.setText("" + this.card.value);
+            binding.tvCount.setText("" + this.card.value);
         }
     }
 }

@@ -50,6 +50,8 @@ public final class CardEditBinding {
     public final TextView noCardText;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView cardTitleText;
 
     public CardEditBinding(@NonNull ConstraintLayout rootView,
                                     @NonNull ImageButton backButton,
@@ -89,6 +91,7 @@ public final class CardEditBinding {
         this.agreeText = agreeText;
         this.noCardText = noCardText;
         this.titleText = titleText;
+        this.cardTitleText = cardTitleText;
     }
 
     @NonNull

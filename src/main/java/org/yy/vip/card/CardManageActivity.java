@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +27,6 @@ import unnamed.LoadingCallback;
 import unnamed.PreCardAdapter;
 import unnamed.PreCardPresenter;
 import unnamed.PreCardStorage;
-import unnamed.RefreshListener;
-import unnamed.RefreshView;
 import unnamed.ResultCallback;
 import unnamed.SelectDialog;
 
@@ -117,9 +117,9 @@ public class CardManageActivity extends BaseActivity {
         // Only pull-to-refresh is used, and the whole list comes in one fetch.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(
-                new RefreshListener() {
+                new OnRefreshListener() {
                     @Override
-                    public void onRefresh(RefreshView refreshView) {
+                    public void onRefresh(RefreshLayout refreshView) {
                         // A pull refresh does not switch to the loading view; the refresh
                         // indicator shows progress instead.
                         loadCards();

@@ -16,9 +16,9 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.vip.api.bean.Card;
 
+import unnamed.CardAdapter;
 import unnamed.CardConfirmPresenter;
 import unnamed.CardEditBinding;
-import unnamed.CardListAdapter;
 import unnamed.CardModifyRepository;
 import unnamed.CardRepository;
 import unnamed.PreCardStorage;
@@ -34,7 +34,7 @@ public class CreateCountCardActivity extends BaseActivity {
 
     public CardEditBinding binding;
     public List<Card> cards = new ArrayList<>();
-    public CardListAdapter adapter;
+    public CardAdapter adapter;
     public CardRepository savePresenter;
     public CardModifyRepository updatePresenter;
     public CardConfirmPresenter confirmPresenter;
@@ -63,7 +63,7 @@ public class CreateCountCardActivity extends BaseActivity {
         });
         // Horizontal list backed by the same cards list that is later sent with the PreCard.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        adapter = new CardListAdapter(cards);
+        adapter = new CardAdapter(cards);
         binding.recyclerView.setAdapter(adapter);
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class CreateCountCardActivity extends BaseActivity {
             if (card != null) {
                 cards.add(card);
                 binding.cardTitleText.setVisibility(View.GONE);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -129,6 +129,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
             // e.g. give 20.0 shows "20.0".
             binding.rechargeEdit.setText(String.valueOf(preCard.price));
             binding.giveEdit.setText(String.valueOf(preCard.give));
+            binding.nameEdit.setText(preCard.name);
             binding.expireEdit.setText(String.valueOf(preCard.time));
             binding.usageEdit.setText(preCard.usage);
             binding.percentageEdit.setText(String.valueOf(preCard.percentage));

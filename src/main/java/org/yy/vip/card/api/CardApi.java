@@ -5,11 +5,11 @@ import java.util.List;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.card.api.bean.PreCard;
 
-import unnamed.bx0;
-import unnamed.fx0;
-import unnamed.lw0;
-import unnamed.pw0;
-import unnamed.ww0;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Description: 预办卡的配置相关Api接口
@@ -19,24 +19,24 @@ public interface CardApi {
     /**
      * 获取开办卡列表
      */
-    @pw0("preCard/list")
-    fx0<BaseResponse<List<PreCard>>> list(@bx0("shopId") String shopId);
+    @GET("preCard/list")
+    Observable<BaseResponse<List<PreCard>>> list(@Query("shopId") String shopId);
 
     // 开办卡的增删改
-    @ww0("preCard/create")
-    fx0<BaseResponse<PreCard>> create(@lw0 PreCard preCard);
+    @POST("preCard/create")
+    Observable<BaseResponse<PreCard>> create(@Body PreCard preCard);
 
     /**
      * Delete sends the whole PreCard as the request body, the same as create and update, and gets
      * a PreCard back.
      */
-    @ww0("preCard/delete")
-    fx0<BaseResponse<PreCard>> delete(@lw0 PreCard preCard);
+    @POST("preCard/delete")
+    Observable<BaseResponse<PreCard>> delete(@Body PreCard preCard);
 
     /**
      * The Java method is named modify but posts to preCard/update.
      */
-    @ww0("preCard/update")
-    fx0<BaseResponse<PreCard>> modify(@lw0 PreCard preCard);
+    @POST("preCard/update")
+    Observable<BaseResponse<PreCard>> modify(@Body PreCard preCard);
 
 }
