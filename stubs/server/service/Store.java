@@ -7,8 +7,10 @@ package service;
 import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.notification.api.bean.NotificationInfo;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
+import org.yy.vip.staff.api.bean.SalaryInfo;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.VipDetail;
 
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
 
@@ -40,11 +43,16 @@ public class Store {
             user.avatar = avatar;
             user.role = role;
             user.shopId = shop.shopId;
-            user.forever = forever;
-            user.expire_time = expire_time;
-            user.expire = !forever && parse(expire_time).getTime() < System.currentTimeMillis();
+            // A staff account has no membership of its own: the shop owner's (the shop's first account) holds.
+            Account holder = "staff".equals(role) ? shop.staff.get(0) : this;
+            user.forever = holder.forever;
+            user.expire_time = holder.expire_time;
+            user.expire = !holder.forever && parse(holder.expire_time).getTime() < System.currentTimeMillis();
             return user;
         }
+
+        /** The pay settings (user/salaryInfo, user/modifySalary). */
+        public SalaryInfo salary = new SalaryInfo();
     }
 
     public static class ShopData {
@@ -60,6 +68,9 @@ public class Store {
         public final List<VipDetail> vips = new ArrayList<>();
         /** Every trade, oldest first: what the records, reports and achievements are worked out from. */
         public final List<Trade> trades = new ArrayList<>();
+        /** The service's notices to the shop (notification), and the date of the newest one it has fetched. */
+        public final List<NotificationInfo> notices = new ArrayList<>();
+        public String readTime = "";
     }
 
     /**
@@ -146,4 +157,8 @@ public class Store {
     public synchronized Account byToken(String token) {
         return tokens.get(token);
     }
+
+    /** The captcha of each user/pre session (its cookie), and the SMS code last sent to each phone. */
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
 }
