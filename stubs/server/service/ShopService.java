@@ -93,6 +93,7 @@ public class ShopService {
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
         AccountEndpoints.register(this); // issue 14
+        CardEndpoints.register(this); // issue 8
     }
 
     /** An endpoint that anyone may call. */
