@@ -85,6 +85,7 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        VipEndpoints.register(this);
     }
 
     /** An endpoint that anyone may call. */

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +36,6 @@ import unnamed.Searcher;
 import unnamed.SearchListBinding;
 import unnamed.UmengTracker;
 import unnamed.VipAdapter;
-import unnamed.iq;
-import unnamed.xp;
 
 /**
  * Member search list. searchBody.page is shared by the search action, pull-to-refresh, load-more
@@ -51,7 +51,7 @@ public class VipSearchFragment extends BaseFragment {
     public Callback2 listener;
 
     public final void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) h()
+        InputMethodManager imm = (InputMethodManager) requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
         imm.hideSoftInputFromWindow(binding.searchInput.getApplicationWindowToken(), 2);
@@ -98,7 +98,7 @@ public class VipSearchFragment extends BaseFragment {
                 } else {
                     vipList.clear();
                     vipList.addAll(data);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     loadService.showSuccess();
                     binding.refreshLayout.finishRefresh();
                 }
@@ -107,7 +107,7 @@ public class VipSearchFragment extends BaseFragment {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     vipList.addAll(data);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     binding.refreshLayout.finishLoadMore();
                 }
             }
@@ -124,9 +124,9 @@ public class VipSearchFragment extends BaseFragment {
     };
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SearchListBinding.inflate(inflater);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         vipList = new ArrayList<>();
         // listener is read at click time, so setListener works before or after the view is
         // created.
@@ -154,9 +154,9 @@ public class VipSearchFragment extends BaseFragment {
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new iq() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(xp refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // The page advances before the request so that the result is appended.
                 searchBody.page += 1;
@@ -164,7 +164,7 @@ public class VipSearchFragment extends BaseFragment {
             }
 
             @Override
-            public void b(xp refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 searchBody.page = 0;
                 performSearch();
             }

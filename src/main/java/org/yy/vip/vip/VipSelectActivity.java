@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
@@ -13,8 +15,6 @@ import org.yy.vip.vip.api.bean.Vip;
 import unnamed.Callback2;
 import unnamed.PreCardStorage;
 import unnamed.VipSelectBinding;
-import unnamed.f8;
-import unnamed.l8;
 
 /**
  * Picks a member with VipSearchFragment. It returns code 110 with the chosen Vip under "result",
@@ -22,7 +22,7 @@ import unnamed.l8;
  */
 public class VipSelectActivity extends BaseActivity {
     public VipSelectBinding binding;
-    public f8 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,17 +31,17 @@ public class VipSelectActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.back.setOnClickListener(v -> onBackPressed());
 
-        fragmentManager = i();
+        fragmentManager = getSupportFragmentManager();
         // A fragment restored under the same tag is reused, but its listener field does not
         // survive recreation, so it is set again.
-        Fragment searchFragment = fragmentManager.b("vip_select_fragment");
+        Fragment searchFragment = fragmentManager.findFragmentByTag("vip_select_fragment");
         if (searchFragment == null) {
             searchFragment = new VipSearchFragment();
             ((VipSearchFragment)searchFragment).setListener(resultListener);
-            l8 transaction = fragmentManager.b();
-            transaction.a(R.id.fragment_container, searchFragment, "vip_select_fragment");
-            transaction.e(searchFragment);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, searchFragment, "vip_select_fragment");
+            transaction.show(searchFragment);
+            transaction.commit();
         } else if (searchFragment instanceof VipSearchFragment) {
             ((VipSearchFragment) searchFragment).setListener(resultListener);
         }
