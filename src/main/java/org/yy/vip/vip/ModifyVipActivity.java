@@ -122,7 +122,7 @@ public class ModifyVipActivity extends BaseActivity {
 
             submit(body);
             // Runs as soon as submit is called, whatever the server later answers.
-            UmengTracker.getInstance().trackModifyVip(body.phone, "", body.nickName);
+            UmengTracker.getInstance().trackModifyVip(body.phone, body.pwd, body.nickName);
         });
 
         binding.layoutBirthday.setOnClickListener(v -> {

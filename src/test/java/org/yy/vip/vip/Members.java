@@ -36,6 +36,11 @@ public class Members {
         return card;
     }
 
+    /** A copy, as the app gets a member through the service or an Intent. */
+    public static VipDetail copy(VipDetail vip) {
+        return service.ShopService.GSON.fromJson(service.ShopService.GSON.toJson(vip), VipDetail.class);
+    }
+
     /** Lays a list out so that its rows exist. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
