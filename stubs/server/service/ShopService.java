@@ -85,7 +85,8 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
-        VipEndpoints.register(this);
+        ReportEndpoints.register(this); // issue 4
+        VipEndpoints.register(this); // issue 11
     }
 
     /** An endpoint that anyone may call. */
