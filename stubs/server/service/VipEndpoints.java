@@ -25,7 +25,7 @@ public class VipEndpoints {
 
     /** Record.type of each trade, as the record lists read it. */
     public static final int CREATE_REMAIN = 0, RECHARGE_REMAIN = 1, CONSUME_REMAIN = 2, CONSUME_GUEST = 3,
-            CREATE_CARDS = 4, RECHARGE_CARDS = 5, CONSUME_CARD = 6, CONSUME_CASH = 7;
+            RECHARGE_CARDS = 4, CREATE_CARDS = 5, CONSUME_CARD = 6, CONSUME_CASH = 7;
 
     public static void register(ShopService service) {
         Store store = service.store;

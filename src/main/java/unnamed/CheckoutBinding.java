@@ -28,7 +28,18 @@ public final class CheckoutBinding {
     public final LinearLayout btnAddItem;
     public final SingleClickButton btnPay;
     public final View btnVipDetail;
-    public final TextView editBelong;
+    public final EditText editBelong;
+    public final LinearLayout bgChooseMethod;
+    public final LinearLayout bgExtral;
+    public final TextView tvAfterLabel;
+    public final TextView tvAfterYuan;
+    public final TextView tvBirthday;
+    public final TextView tvExtralTitle;
+    public final TextView tvMethodTitle;
+    public final TextView tvPayNumber;
+    /** The staff credited with the sale, and the block of service items (both found by name). */
+    public final TextView tvStaff;
+    public final View layoutServices;
     public final EditText editPercentage;
     public final EditText etExtral;
     public final ImageView ivPay;
@@ -61,7 +72,7 @@ public final class CheckoutBinding {
                             View bgChooseVip, LinearLayout bgExtral,
                             View bgPayNumber, RelativeLayout bgServiceItem,
                             LinearLayout btnAddItem, SingleClickButton btnPay,
-                            View btnVipDetail, TextView editBelong,
+                            View btnVipDetail, EditText editBelong,
                             EditText editPercentage, EditText etExtral,
                             ImageView ivBelongArrow, ImageView ivBirthday,
                             ImageView ivMethod, ImageView ivPay,
@@ -88,6 +99,16 @@ public final class CheckoutBinding {
         this.btnPay = btnPay;
         this.btnVipDetail = btnVipDetail;
         this.editBelong = editBelong;
+        this.bgChooseMethod = bgChooseMethod;
+        this.bgExtral = bgExtral;
+        this.tvAfterLabel = tvAfterLabel;
+        this.tvAfterYuan = tvAfterYuan;
+        this.tvBirthday = tvBirthday;
+        this.tvExtralTitle = tvExtralTitle;
+        this.tvMethodTitle = tvMethodTitle;
+        this.tvPayNumber = tvPayNumber;
+        this.tvStaff = rootView.findViewById(org.yy.vip.R.id.tvStaff);
+        this.layoutServices = rootView.findViewById(org.yy.vip.R.id.layoutServices);
         this.editPercentage = editPercentage;
         this.etExtral = etExtral;
         this.ivPay = ivPay;
@@ -117,6 +138,10 @@ public final class CheckoutBinding {
      * The NestedScrollView passed to bind(), which is the layout root.
      */
     public NestedScrollView getRoot() {
+        return scrollRoot;
+    }
+
+    public NestedScrollView getScrollRoot() {
         return scrollRoot;
     }
 
@@ -205,7 +230,7 @@ public final class CheckoutBinding {
 
             id = "editBelong";
             // editBelong is cast only to TextView, so an EditText under this ID also passes.
-            TextView editBelong = (TextView) rootView.findViewById(2131165404);
+            EditText editBelong = (EditText) rootView.findViewById(2131165404);
             if (editBelong == null) {
                 break missingId;
             }

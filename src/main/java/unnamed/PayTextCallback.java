@@ -2,7 +2,7 @@ package unnamed;
 
 import org.yy.vip.pay.PayFragment;
 
-public class PayTextCallback implements DataCallback<String> {
+public class PayTextCallback implements Callback2<String> {
 
     public final PayFragment fragment;
 
@@ -12,7 +12,7 @@ public class PayTextCallback implements DataCallback<String> {
 
     @Override
     public void onResult(String s) {
-        // Each result replaces the fragment's messageText content.
-        PayFragment.getBinding(fragment).messageText.setText(s);
+        // Each result replaces the fragment's payment-method text.
+        fragment.binding.tvMethod.setText(s);
     }
 }

@@ -57,7 +57,7 @@ public final class VipBannerBinding {
       }
 
       missingId = "container";
-      FrameLayout container = rootView.findViewById(R.id.container);
+      FrameLayout container = rootView.findViewById(R.id.fm_container);
       if (container == null) {
         break missing;
       }

@@ -71,7 +71,7 @@ public class PayFragment extends BaseFragment {
         Bundle args = new Bundle();
         // This key must match the one read back in onCreateView.
         args.putSerializable("key_vip", vip);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -115,15 +115,15 @@ public class PayFragment extends BaseFragment {
         binding = CheckoutBinding.inflate(inflater);
 
         binding.bgChooseVip.setOnClickListener(v -> {
-            Intent intent = new Intent(o(), VipSelectActivity.class);
-            a(intent, 11);
+            Intent intent = new Intent(requireContext(), VipSelectActivity.class);
+            startActivityForResult(intent, 11);
         });
 
-        if (m() != null) {
+        if (getArguments() != null) {
             try {
                 // A vip passed in through newInstance locks the page to that vip. The choose-vip
                 // row is disabled so it cannot be replaced.
-                vip = (Vip) m().getSerializable("key_vip");
+                vip = (Vip) getArguments().getSerializable("key_vip");
                 if (vip != null) {
                     fromVip = true;
                     binding.tvAfterLabel.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class PayFragment extends BaseFragment {
 
         binding.tvNumber.setOnClickListener(v -> {
             if (vip != null) {
-                VipDetailActivity.start(o(), vip.userId);
+                VipDetailActivity.start(requireContext(), vip.userId);
             }
         });
 
@@ -145,7 +145,7 @@ public class PayFragment extends BaseFragment {
 
         binding.layoutBelong.setOnClickListener(v -> {
             if (optionDialog == null) {
-                optionDialog = new OptionDialog(o(), new PayTextCallback(this));
+                optionDialog = new OptionDialog(requireContext(), new PayTextCallback(this));
             }
             optionDialog.show();
         });
@@ -171,11 +171,11 @@ public class PayFragment extends BaseFragment {
         binding.bgChooseMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), ServiceSelectActivity.class);
-                a(intent, 12);
+                Intent intent = new Intent(requireContext(), ServiceSelectActivity.class);
+                startActivityForResult(intent, 12);
             }
         });
-        binding.rvServices.setLayoutManager(new LinearLayoutManager(o()));
+        binding.rvServices.setLayoutManager(new LinearLayoutManager(requireContext()));
         itemAdapter = new ServiceAdapter(items, new ServiceAdapter.ServiceClickListener() {
             @Override
             public void onAdd(ServiceItem item) {
@@ -185,7 +185,7 @@ public class PayFragment extends BaseFragment {
             }
 
             @Override
-            public void onRemove(ServiceItem item) {
+            public void onReduce(ServiceItem item) {
                 // remove
                 if (item.count <= 1) {
                     items.remove(item);
@@ -213,7 +213,7 @@ public class PayFragment extends BaseFragment {
                 }
                 // The names are added in the same order as datas, so the selected position indexes
                 // datas directly.
-                new SelectDialog<>(o(), items).show(new SelectDialog.Listener<List<Staff>>() {
+                new SelectDialog<>(requireContext(), items).show(new SelectDialog.Listener<List<Staff>>() {
                     @Override
                     public void onSelect(int position, List<Staff> data) {
                         staff = data.get(position);
@@ -377,9 +377,9 @@ public class PayFragment extends BaseFragment {
         if (totals > 0) {
             // Writing the amount fires the editBelong text watcher, which refreshes the discount
             // and commission texts.
-            setPayNumber(String.format(a(R.string.pay_number_value), totals));
+            setPayNumber(String.format(getString(R.string.pay_number_value), totals));
             binding.tvDiscount.setVisibility(View.VISIBLE);
-            binding.tvChooseVip.setText(String.format(a(R.string.balanced_money), totals));
+            binding.tvChooseVip.setText(String.format(getString(R.string.balanced_money), totals));
             binding.tvChooseVip.setVisibility(View.VISIBLE);
         } else {
             setPayNumber("");
@@ -393,12 +393,12 @@ public class PayFragment extends BaseFragment {
             binding.editPercentage.setText("");
         }
 
-        itemAdapter.d();
+        itemAdapter.notifyDataSetChanged();
     }
 
     public final void showVipInfo() {
         binding.tvBirthday.setVisibility(View.VISIBLE);
-        binding.tvBirthday.setText(String.format(a(R.string.balanced_telephone), vip.phone));
+        binding.tvBirthday.setText(String.format(getString(R.string.balanced_telephone), vip.phone));
 
         // The payment method hint is shown only for a vip who has a password.
         if (TextUtils.isEmpty(vip.pwd)) {
@@ -442,7 +442,7 @@ public class PayFragment extends BaseFragment {
                     binding.layoutDiscountSwitch.setVisibility(View.VISIBLE);
                     binding.switchDiscount.setOpened(true);
 
-                    binding.tvAfterYuan.setText(String.format(a(R.string.pay_sub), vip.discount));
+                    binding.tvAfterYuan.setText(String.format(getString(R.string.pay_sub), vip.discount));
                     updateDiscountText();
                 } else {
                     binding.layoutDiscount.setVisibility(View.GONE);
@@ -521,12 +521,12 @@ public class PayFragment extends BaseFragment {
         List<CardItem> options = new ArrayList<>();
         if (vip.cards != null) {
             for (Card card : vip.cards) {
-                CardItem item = new CardItem(String.format(a(R.string.pay_cash_setting), card.value, card.name), card);
+                CardItem item = new CardItem(String.format(getString(R.string.pay_cash_setting), card.value, card.name), card);
                 item.expanded = card.expire;
                 options.add(item);
             }
         }
-        CardItem money = new CardItem(String.format(a(R.string.pay_cash_value), vip.remain), false);
+        CardItem money = new CardItem(String.format(getString(R.string.pay_cash_value), vip.remain), false);
         money.expanded = vip.expire;
         // With money left, the balance option comes first and is selected by default; otherwise it
         // follows the cards.
@@ -538,7 +538,7 @@ public class PayFragment extends BaseFragment {
 
         // The cash option always comes last, and only when the config allows it.
         if (config == null || config.vipCash) {
-            options.add(new CardItem(a(R.string.pay_cash), true));
+            options.add(new CardItem(getString(R.string.pay_cash), true));
         }
         return options;
     }
@@ -567,7 +567,7 @@ public class PayFragment extends BaseFragment {
             payNumberHistory.add(0, writeItem);
             payNumberHistory.remove(payNumberHistory.size() - 1);
         }
-        historyAdapter.d();
+        historyAdapter.notifyDataSetChanged();
         PrefsStore.putString("pay_number_history_new", ListUtils.toJson(payNumberHistory));
     }
 
@@ -635,10 +635,10 @@ public class PayFragment extends BaseFragment {
         };
 
         // 方法
-        binding.rvMethod.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMethod.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         binding.rvHistory.setAdapter(historyAdapter);
-        binding.rvHistory.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
@@ -723,7 +723,7 @@ public class PayFragment extends BaseFragment {
                 if (resultDialog != null && resultDialog.isShowing()) {
                     resultDialog.dismiss();
                 }
-                resultDialog = new ConsumeResultDialog(o(), consumeResult, vip, resultListener);
+                resultDialog = new ConsumeResultDialog(requireContext(), consumeResult, vip, resultListener);
                 resultDialog.show();
 
                 // 置空密码
@@ -897,7 +897,7 @@ public class PayFragment extends BaseFragment {
 
     public final void showPasswordDialog() {
         if (passwordDialog == null) {
-            passwordDialog = new PasswordDialog(o(), 2131492968, new Callback2<String>() {
+            passwordDialog = new PasswordDialog(requireContext(), 2131492968, new Callback2<String>() {
                 @Override
                 public void onResult(String data) {
                     payPassword = data;
@@ -915,7 +915,7 @@ public class PayFragment extends BaseFragment {
 
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(o());
+            loadingDialog = new LoadingDialog(requireContext());
         }
         loadingDialog.show();
     }
@@ -932,7 +932,7 @@ public class PayFragment extends BaseFragment {
             // When the page was opened for a fixed vip, 110 is set as the result. This is the same
             // code onActivityResult accepts as success.
             if (fromVip) {
-                h().setResult(110);
+                requireActivity().setResult(110);
             }
 
             vip = vip2;
@@ -944,7 +944,7 @@ public class PayFragment extends BaseFragment {
             // A fixed vip cannot be swapped on this page, so clearing that vip closes it.
             // Otherwise the page falls back to guest checkout.
             if (fromVip) {
-                Activity activity = h();
+                Activity activity = requireActivity();
                 activity.setResult(110);
                 activity.finish();
             } else {
@@ -966,8 +966,8 @@ public class PayFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

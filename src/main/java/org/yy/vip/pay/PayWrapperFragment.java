@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.yy.vip.R;
 import org.yy.vip.base.BaseFragment;
 import org.yy.vip.vip.VipCreateActivity;
 
-import unnamed.Transaction;
 import unnamed.UmengTracker;
 import unnamed.VipBannerBinding;
 
@@ -28,12 +28,12 @@ public class PayWrapperFragment extends BaseFragment {
         binding = VipBannerBinding.inflate(inflater);
         // Opens member creation and logs the entry point as "pay".
         binding.btnCreateVip.setOnClickListener(view -> {
-            startActivity(new Intent(o(), VipCreateActivity.class));
+            startActivity(new Intent(requireContext(), VipCreateActivity.class));
             UmengTracker.getInstance().trackVipEnter("pay");
         });
 
-        Transaction transaction = n().b();
-        Fragment fragment = n().b("pay_fragment_");
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("pay_fragment_");
         // A new PayFragment is added only when none comes back for the tag, so re-running
         // onCreateView does not stack a second copy.
         if (fragment == null) {

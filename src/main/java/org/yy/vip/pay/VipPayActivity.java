@@ -3,11 +3,11 @@ package org.yy.vip.pay;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.vip.api.bean.Vip;
 
-import unnamed.Transaction;
 import unnamed.VipPayBinding;
 
 /**
@@ -25,8 +25,8 @@ public class VipPayActivity extends BaseActivity {
             onBackPressed();
         });
 
-        Transaction transaction = i().b();
-        Fragment fragment = i().b("pay_fragment_vip");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("pay_fragment_vip");
         // The member is read and the fragment is built only when no fragment exists under the tag,
         // so recreation keeps the existing fragment.
         if (fragment == null) {
