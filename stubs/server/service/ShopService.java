@@ -86,6 +86,7 @@ public class ShopService {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
         ReportEndpoints.register(this); // issue 4
+        RecordEndpoints.register(this); // issue 6
         VipEndpoints.register(this); // issue 11
     }
 
