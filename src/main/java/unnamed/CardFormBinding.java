@@ -122,6 +122,9 @@ public final class CardFormBinding {
   @NonNull
   public final TextView noCardText;
 
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameters follow bind's lookup order. Views not stored still appear here, so adding or
    * removing a view in card_form means editing both this signature and the call in bind.
@@ -173,6 +176,8 @@ public final class CardFormBinding {
     // rvCard and tvNoCard are stored as cardList and noCardText.
     this.cardList = rvCard;
     this.noCardText = tvNoCard;
+    // The new-member screen hides the same no-card hint as titleText.
+    this.titleText = tvNoCard;
   }
 
   @NonNull

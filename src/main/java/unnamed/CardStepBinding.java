@@ -20,25 +20,26 @@ import org.yy.vip.view.SingleClickButton;
 
 /**
  * Holds the views of the card step layout, looked up once in bind so callers avoid repeated
- * searches. Some views are checked in bind but are not kept as fields.
+ * searches. Some views are checked in bind but are not kept as fields; the kept ones go by the
+ * names the recharge screen uses (back = backBtn, addCard = btnNewCard, nextBtn = btnSave, ...).
  */
 public final class CardStepBinding {
-    public final ImageButton backBtn;
-    public final Button btnNewCard;
-    public final SingleClickButton btnSave;
-    public final View btnStep1;
-    public final View btnStep2;
-    public final View circleStep1;
-    public final View circleStep2;
-    public final TextView editBelong;
-    public final TextView editMethod;
-    public final EditText etExtral;
-    public final View layoutBelong;
-    public final View layoutMethod;
-    public final Group layoutStep2;
-    public final View lineStep2;
-    public final RecyclerView rvCard;
-    public final TextView tvNoCard;
+    public final ImageButton back;
+    public final Button addCard;
+    public final SingleClickButton nextBtn;
+    public final View stepCards;
+    public final View stepPay;
+    public final View cardsIndicator;
+    public final View payIndicator;
+    public final TextView staffName;
+    public final TextView payMethod;
+    public final EditText remark;
+    public final View chooseStaff;
+    public final View staffDialogEntry;
+    public final Group payLayout;
+    public final View progressLine;
+    public final RecyclerView cardList;
+    public final TextView emptyView;
     public final ConstraintLayout rootView;
 
     /**
@@ -48,22 +49,22 @@ public final class CardStepBinding {
      */
     public CardStepBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = constraintLayout;
-        this.backBtn = imageButton;
-        this.btnNewCard = button;
-        this.btnSave = singleClickButton;
-        this.btnStep1 = view;
-        this.btnStep2 = view2;
-        this.circleStep1 = view3;
-        this.circleStep2 = view4;
-        this.editBelong = textView;
-        this.editMethod = textView2;
-        this.etExtral = editText;
-        this.layoutBelong = view5;
-        this.layoutMethod = view7;
-        this.layoutStep2 = group;
-        this.lineStep2 = view8;
-        this.rvCard = recyclerView;
-        this.tvNoCard = textView7;
+        this.back = imageButton;
+        this.addCard = button;
+        this.nextBtn = singleClickButton;
+        this.stepCards = view;
+        this.stepPay = view2;
+        this.cardsIndicator = view3;
+        this.payIndicator = view4;
+        this.staffName = textView;
+        this.payMethod = textView2;
+        this.remark = editText;
+        this.chooseStaff = view5;
+        this.staffDialogEntry = view7;
+        this.payLayout = group;
+        this.progressLine = view8;
+        this.cardList = recyclerView;
+        this.emptyView = textView7;
     }
 
     /**

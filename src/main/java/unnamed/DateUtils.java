@@ -10,8 +10,8 @@ public class DateUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
-    /** Today as month and day ("MM-dd"), the end of a birthday. */
+    /** Today as "/M/d", the end of a birthday kept as "y/M/d". */
     public static String today() {
-        return format(new Date(), "MM-dd");
+        return format(new Date(), "/M/d");
     }
 }

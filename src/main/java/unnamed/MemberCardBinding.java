@@ -100,6 +100,9 @@ public final class MemberCardBinding {
   @NonNull
   public final TextView totalText;
 
+  /** The row of the consume and recharge buttons (found by name). */
+  public final View actionLayout;
+
   /**
    * The argument order must match the call in bind. Many parameters share a type (View, TextView),
    * so swapping two of them still compiles and binds the wrong view.
@@ -148,6 +151,7 @@ public final class MemberCardBinding {
     this.pointsText = pointsText;
     this.passwordText = passwordText;
     this.totalText = totalText;
+    this.actionLayout = rootView.findViewById(R.id.actionLayout);
   }
 
   @NonNull

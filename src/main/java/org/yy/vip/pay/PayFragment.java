@@ -213,7 +213,7 @@ public class PayFragment extends BaseFragment {
                 }
                 // The names are added in the same order as datas, so the selected position indexes
                 // datas directly.
-                new SelectDialog<>(requireContext(), items).show(new SelectDialog.Listener<List<Staff>>() {
+                new SelectDialog<List<Staff>>(requireContext(), items).show(new SelectDialog.Listener<List<Staff>>() {
                     @Override
                     public void onSelect(int position, List<Staff> data) {
                         staff = data.get(position);

@@ -20,10 +20,10 @@ import org.yy.vip.staff.api.bean.Staff;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.RechargeBody;
 
-import unnamed.CardAdapter;
 import unnamed.CardStepBinding;
+import unnamed.Callback2;
 import unnamed.ChoiceListener;
-import unnamed.ItemListener;
+import unnamed.PreCardAdapter;
 import unnamed.PreCardStorage;
 import unnamed.RechargeCallback;
 import unnamed.RechargeRepository;
@@ -42,7 +42,7 @@ public class RechargeActivity extends BaseActivity {
 
     public List<PreCard> cards;
 
-    public CardAdapter adapter;
+    public PreCardAdapter adapter;
 
     // 选中的员工
     public Staff selectedStaff;
@@ -102,9 +102,9 @@ public class RechargeActivity extends BaseActivity {
         if (cardList != null) {
             cards.addAll(cardList);
         }
-        adapter = new CardAdapter(cards, new ItemListener<PreCard>() {
+        adapter = new PreCardAdapter(cards, new Callback2<PreCard>() {
             @Override
-            public void onItem(PreCard card) {
+            public void onResult(PreCard card) {
                 binding.nextBtn.setEnabled(true);
                 adapter.select(card);
             }

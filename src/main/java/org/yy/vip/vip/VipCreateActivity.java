@@ -169,7 +169,7 @@ public class VipCreateActivity extends BaseActivity {
             picker.show();
         });
 
-        binding.layoutDiscount.setOnClickListener(v -> {
+        binding.layoutMethod.setOnClickListener(v -> {
             if (dialog == null) {
                 // Built on first tap and reused afterwards.
                 dialog = new ChoiceDialog(this, new VipCreateChoiceListener(this));

@@ -126,7 +126,7 @@ public class VipDetailActivity extends BaseActivity {
             // the same instance that was handed to RecordAdapter in onCreate.
             records.clear();
             records.addAll(result.records);
-            recordAdapter.refresh();
+            recordAdapter.notifyDataSetChanged();
             loadService.showSuccess();
         }
         @Override
@@ -194,6 +194,8 @@ public class VipDetailActivity extends BaseActivity {
             vip.discount = vipDetail.discount;
             vip.nickName = vipDetail.nickName;
             vip.birthday = vipDetail.birthday;
+            vip.expire = vipDetail.expire;
+            vip.expire_time = vipDetail.expire_time;
             Intent intent = new Intent(this, VipPayActivity.class);
             intent.putExtra("result", vip);
             startActivityForResult(intent, 114);
