@@ -64,7 +64,8 @@ public class VipEndpoints {
                 VipDetail vip = new VipDetail();
                 vip.userId = store.newId();
                 vip.cards = new ArrayList<>();
-                vip.create_time = Store.format(new Date());
+                // The detail screen reads every time of a member: the last consumption starts at the creation.
+                vip.create_time = vip.consume_time = vip.recharge_time = Store.format(new Date());
                 copy(body, vip);
                 call.shop().vips.add(vip);
                 recharge(store, call, vip, body, true);

@@ -19,7 +19,7 @@ public class Members {
         vip.nickName = name;
         vip.phone = phone;
         vip.remain = remain;
-        vip.create_time = Store.format(new Date());
+        vip.create_time = vip.consume_time = vip.recharge_time = Store.format(new Date());
         vip.cards = new ArrayList<>();
         for (Card card : cards) {
             card._id = org.yy.vip.TestService.SERVICE.store.newId();
@@ -39,6 +39,12 @@ public class Members {
     /** A copy, as the app gets a member through the service or an Intent. */
     public static VipDetail copy(VipDetail vip) {
         return service.ShopService.GSON.fromJson(service.ShopService.GSON.toJson(vip), VipDetail.class);
+    }
+
+    /** Picks the item at position in the latest SelectDialog. */
+    public static void pick(int position) {
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, position, position);
     }
 
     /** Lays a list out so that its rows exist. */
