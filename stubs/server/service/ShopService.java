@@ -90,7 +90,10 @@ public class ShopService {
         ReportEndpoints.register(this); // issue 4
         RecordEndpoints.register(this); // issue 6
         VipEndpoints.register(this); // issue 11
+        StaffEndpoints.register(this); // issue 7
         SettingsEndpoints.register(this);
+        ServiceEndpoints.register(this); // issue 5
+        CardEndpoints.register(this); // issue 8
     }
 
     /** An endpoint that anyone may call. */

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
 
-    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<Fragment> fragments) {
+    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<? extends Fragment> fragments) {
         super(host, fragments);
     }
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * Pager adapter over a list of pages; subclasses turn an item into its fragment. A state adapter,
- * so a new adapter with new fragments does not pick up the old ones by their tags.
+ * Pager adapter with one page per item of a list. A new adapter with new fragments replaces the
+ * old pages instead of reusing them.
  */
 public abstract class ListPagerAdapter<T> extends FragmentStatePagerAdapter {
-    public List<T> items;
+    public List<? extends T> items;
 
-    public ListPagerAdapter(FragmentManager host, List<T> items) {
+    public ListPagerAdapter(FragmentManager host, List<? extends T> items) {
         super(host);
         this.items = items;
     }

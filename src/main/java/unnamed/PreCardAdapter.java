@@ -1,31 +1,47 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.yy.vip.R;
 import org.yy.vip.card.api.bean.PreCard;
 
 import java.util.List;
 
 /**
- * The shop's preset cards (name, price, what it gives); a tap hands the card to the callback, and
- * select marks one as chosen.
+ * The shop's preset cards, one row each (name, price, usage); a tap hands the card to the listener.
  */
-public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.PreCardHolder> {
+public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> {
+
     public List<PreCard> cards;
-    public Callback2<PreCard> click;
+    public Callback2<PreCard> listener;
+    /** The card chosen for a new member or a recharge (issue 11). */
     public PreCard selected;
 
-    public PreCardAdapter(List<PreCard> cards, Callback2<PreCard> click) {
+    public PreCardAdapter(List<PreCard> cards, Callback2<PreCard> listener) {
         this.cards = cards;
-        this.click = click;
+        this.listener = listener;
     }
 
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(ItemChooseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        PreCard card = cards.get(position);
+        holder.binding.title.setText(card.name);
+        holder.binding.price.setText(String.valueOf(card.price));
+        holder.binding.description.setText(card.usage);
+        holder.binding.chooseIcon.setVisibility(card == selected ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        holder.itemView.setOnClickListener(v -> listener.onResult(card));
+    }
+
+    /** Marks the chosen card (issue 11). */
     public void select(PreCard card) {
         selected = card;
         notifyDataSetChanged();
@@ -36,35 +52,16 @@ public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.PreCardH
     }
 
     @Override
-    public PreCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PreCardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pre_card, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(PreCardHolder holder, int position) {
-        PreCard card = cards.get(position);
-        holder.card = card;
-        holder.name.setText(card.name);
-        holder.price.setText(String.format(ResourceUtils.getString(R.string.yuan_place_holder), card.price));
-        holder.usage.setText(card.usage);
-        holder.itemView.setSelected(card == selected);
-    }
-
-    @Override
     public int getItemCount() {
-        return cards.size();
+        return cards == null ? 0 : cards.size();
     }
 
-    public class PreCardHolder extends RecyclerView.ViewHolder {
-        public PreCard card;
-        public TextView name, price, usage;
+    public static class Holder extends RecyclerView.ViewHolder {
+        public ItemChooseBinding binding;
 
-        public PreCardHolder(View view) {
-            super(view);
-            name = view.findViewById(R.id.tvName);
-            price = view.findViewById(R.id.tvPrice);
-            usage = view.findViewById(R.id.tvUsage);
-            view.setOnClickListener(v -> click.onResult(card));
+        public Holder(ItemChooseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
