@@ -85,6 +85,8 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
+        NotifyEndpoints.register(this);
+        BuyEndpoints.register(this);
     }
 
     /** An endpoint that anyone may call. */

@@ -4,9 +4,11 @@
  */
 package service;
 
+import org.yy.vip.buy.api.bean.Goods;
 import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
+import org.yy.vip.notify.api.bean.SmsRecord;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.user.api.bean.User;
@@ -60,6 +62,20 @@ public class Store {
         public final List<VipDetail> vips = new ArrayList<>();
         /** Every trade, oldest first: what the records, reports and achievements are worked out from. */
         public final List<Trade> trades = new ArrayList<>();
+        /** Whether the members are told of their trades by WeChat and by SMS. */
+        public boolean notifyWechat = true, notifySms;
+        /** The SMS sent, oldest first (status 0 sending, 1 sent, 2 failed; type 0 consume, 1 recharge, 2 bulk). */
+        public final List<SmsRecord> smsRecords = new ArrayList<>();
+        /** The purchase orders (SMS and membership), oldest first. */
+        public final List<PayOrder> orders = new ArrayList<>();
+    }
+
+    /** One purchase: the package, who ordered it, and whether it is paid. */
+    public static class PayOrder {
+        public String orderId, create_time;
+        public Goods goods;
+        public Account account;
+        public boolean paid;
     }
 
     /**
@@ -145,5 +161,28 @@ public class Store {
 
     public synchronized Account byToken(String token) {
         return tokens.get(token);
+    }
+
+    /**
+     * Marks an order paid and gives what its package names: an SMS package its count to the shop's
+     * SMS left, a membership package its days to the account's expiry. Only tests call this; no
+     * start, setting or date pays an order.
+     */
+    public synchronized void markPaid(String orderId) {
+        for (Account account : accounts) {
+            for (PayOrder order : account.shop.orders) {
+                if (order.orderId.equals(orderId) && !order.paid) {
+                    order.paid = true;
+                    if (BuyEndpoints.SMS.equals(order.goods.code)) {
+                        order.account.shop.smsRemain += order.goods.value;
+                    } else {
+                        long from = Math.max(System.currentTimeMillis(), parse(order.account.expire_time).getTime());
+                        order.account.expire_time = format(new Date(from + order.goods.value * 24L * 3600 * 1000));
+                    }
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no unpaid order " + orderId);
     }
 }

@@ -2,16 +2,25 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a list of fragments.
  */
-public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
+    public List<Fragment> items;
 
-    public FragmentListPagerAdapter(@NonNull FragmentHost host,  List<Fragment> fragments) {
-        super(host, fragments);
+    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<Fragment> fragments) {
+        super(host, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        items = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
     }
 
     /**

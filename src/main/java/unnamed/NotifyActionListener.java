@@ -3,7 +3,7 @@ package unnamed;
 import org.yy.vip.notify.NotifyActivity;
 
 /**
- * Both outcomes end by refreshing or reloading the same NotifyActivity.
+ * Result of the SMS switch change. Both outcomes end by closing the NotifyActivity's loading dialog.
  */
 public class NotifyActionListener implements ResultCallback {
 
@@ -14,19 +14,19 @@ public class NotifyActionListener implements ResultCallback {
     }
 
     /**
-     * Cancel leaves the switch as it is and only refreshes.
+     * Success leaves the switch as it is.
      */
     @Override
-    public void onCancel(Object obj) {
-        NotifyActivity.refreshActivity(activity);
+    public void onSuccess(Object obj) {
+        activity.hideLoading();
     }
 
     @Override
-    public void onConfirm(String oldPwd) {
+    public void onError(String oldPwd) {
         // Switch goes back to its former state
-        NotifyActivity.getBinding(activity).switchView.setOpened(!NotifyActivity.getBinding(activity).switchView.isOpened());
+        activity.binding.smsSwitch.setOpened(!activity.binding.smsSwitch.isOpened());
         ResourceUtils.showToast(oldPwd);
-        NotifyActivity.reloadActivity(activity);
+        activity.hideLoading();
     }
 
 }

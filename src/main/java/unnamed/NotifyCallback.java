@@ -3,8 +3,8 @@ package unnamed;
 import org.yy.vip.notify.NotifyActivity;
 
 /**
- * Result of a switch change on one notify screen. Success resyncs the screen; failure undoes the
- * toggle and shows the message.
+ * Result of the WeChat switch change on one notify screen. Success closes the loading dialog;
+ * failure undoes the toggle, shows the message and closes it too.
  */
 public class NotifyCallback implements ResultCallback {
     public final NotifyActivity activity;
@@ -15,14 +15,14 @@ public class NotifyCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        NotifyActivity.syncActivity(this.activity);
+        this.activity.hideLoading();
     }
 
     @Override
     public void onError(String errMsg) {
         // Revert the switch to its previous state since the change failed
-        NotifyActivity.getBinding(this.activity).switchButton.setOpened(!NotifyActivity.getBinding(this.activity).switchButton.isOpened());
+        this.activity.binding.wechatSwitch.setOpened(!this.activity.binding.wechatSwitch.isOpened());
         ResourceUtils.showToast(errMsg);
-        NotifyActivity.updateActivity(this.activity);
+        this.activity.hideLoading();
     }
 }

@@ -14,9 +14,9 @@ public class NotifyRepository extends BaseRepository {
     public NotifyApi notifyApi = ApiRetrofit.getInstance().getApi(NotifyApi.class);
 
     public void getNotifyStatus(final ResultCallback callback) {
-        // MAppliction.userId is read when the request is made. A null callback means the result is
+        // MAppliction.shopId is read when the request is made. A null callback means the result is
         // dropped. onError passes on only the message, not the code.
-        addSubscription(notifyApi.get(MAppliction.userId), new BaseSubscriber<BaseResponse<NotifyStatus>>() {
+        addSubscription(notifyApi.get(MAppliction.shopId), new BaseSubscriber<BaseResponse<NotifyStatus>>() {
             @Override
             public void onSuccess(BaseResponse<NotifyStatus> result) {
                 if (callback != null) {

@@ -34,7 +34,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrderGoodsItemBinding binding = OrderGoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        RecordItemBinding binding = RecordItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new OrderViewHolder(binding);
     }
@@ -52,10 +52,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {
 
-        public OrderGoodsItemBinding binding;
+        public RecordItemBinding binding;
         public Order order;
 
-        public OrderViewHolder(OrderGoodsItemBinding binding) {
+        public OrderViewHolder(RecordItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -64,8 +64,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         public void bind(Order order) {
             this.order = order;
 
-            binding.tvGoods.setText(String.format(ResourceUtils.getString(2131493133), this.order.goods_id.value));
-            binding.tvPrice.setText(String.format(ResourceUtils.getString(2131493128), this.order.goods_id.price));
+            binding.tvCount.setText(String.format(ResourceUtils.getString(2131493133), this.order.goods_id.value));
+            binding.tvMoney.setText(String.format(ResourceUtils.getString(2131493128), this.order.goods_id.price));
 
             // A missing or unparsable create_time is caught here. tvTime then keeps its previous
             // text, which on a recycled holder is another order's time.

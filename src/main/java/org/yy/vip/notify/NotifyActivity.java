@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.yy.vip.R;
@@ -23,16 +26,13 @@ import org.yy.vip.notify.api.bean.NotifyStatus;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
 import unnamed.ActivityNotifyBinding;
-import unnamed.ContentInsets;
 import unnamed.ErrorCallback;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.LoadingCallback;
-import unnamed.NavigatorAdapter;
 import unnamed.NotifyActionListener;
 import unnamed.NotifyCallback;
 import unnamed.NotifyRepository;
 import unnamed.NotifySwitchPresenter;
-import unnamed.PagerIndicator;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.ViewPagerIndicatorBinder;
@@ -103,7 +103,7 @@ public class NotifyActivity extends BaseActivity {
         loadNotifyStatus();
 
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Two tabs. The count must match the two fragments added below, in the same order.
@@ -111,7 +111,7 @@ public class NotifyActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the underline at the fixed 26dp width instead of the title's
                 // width.
@@ -123,7 +123,7 @@ public class NotifyActivity extends BaseActivity {
             }
 
             @Override
-            public ContentInsets getTitleView(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 titleView.setNormalColor(getResources().getColor(R.color.text_second));
                 titleView.setSelectedColor(getResources().getColor(R.color.text_accent_selector));
@@ -152,7 +152,7 @@ public class NotifyActivity extends BaseActivity {
         List fragments = new ArrayList<>();
         fragments.add(new SmsOrderFragment());
         fragments.add(new SmsRecordFragment());
-        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(i(), fragments);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
     }
 

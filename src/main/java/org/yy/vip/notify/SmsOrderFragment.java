@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,6 @@ import unnamed.LoadingCallback;
 import unnamed.Logger;
 import unnamed.OrderAdapter;
 import unnamed.RefreshListBinding;
-import unnamed.RefreshLoadListener;
-import unnamed.RefreshView;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.SmsOrderRepository;
@@ -51,9 +51,9 @@ public class SmsOrderFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RefreshListBinding.inflate(inflater, container, false);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshView) {
+            public void onLoadMore(RefreshLayout refreshView) {
                 Logger.d("onLoadMore");
                 // The page advances before the request. The callbacks read pageNo when the reply
                 // arrives to choose between refresh and append handling.
@@ -62,7 +62,7 @@ public class SmsOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(RefreshView refreshView) {
+            public void onRefresh(RefreshLayout refreshView) {
                 pageNo = 0;
                 loadOrders();
             }
@@ -77,7 +77,7 @@ public class SmsOrderFragment extends BaseFragment {
                 loadOrders();
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         orders = new ArrayList<>();
         // The adapter holds this same list object, so it is changed in place and never reassigned.
         adapter = new OrderAdapter(orders);

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +24,6 @@ import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
 import unnamed.RefreshListBinding;
-import unnamed.RefreshLoadListener;
-import unnamed.RefreshView;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.SmsRecordAdapter;
@@ -51,9 +51,9 @@ public class SmsRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RefreshListBinding.inflate(inflater, container, false);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshView) {
+            public void onLoadMore(RefreshLayout refreshView) {
                 Logger.d("onLoadMore");
                 // The page advances before the request. The callbacks read pageNo when the reply
                 // arrives to decide between replacing and appending.
@@ -62,7 +62,7 @@ public class SmsRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(RefreshView refreshView) {
+            public void onRefresh(RefreshLayout refreshView) {
                 pageNo = 0;
                 loadRecords();
             }
@@ -77,7 +77,7 @@ public class SmsRecordFragment extends BaseFragment {
                 loadRecords();
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         records = new ArrayList<>();
         // The adapter shares this list object, so it is only changed in place.
         adapter = new SmsRecordAdapter(records);

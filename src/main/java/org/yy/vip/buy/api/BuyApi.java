@@ -8,27 +8,27 @@ import org.yy.vip.buy.api.bean.BuyResult;
 import org.yy.vip.buy.api.bean.Goods;
 import org.yy.vip.buy.api.bean.Order;
 
-import unnamed.ApiCall;
-import unnamed.BodyParam;
-import unnamed.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Every endpoint is a POST, and every response comes wrapped in BaseResponse.
  */
 public interface BuyApi {
 
-    @PostRequest("goods/list")
-    ApiCall<BaseResponse<List<Goods>>> goods();
+    @POST("goods/list")
+    Observable<BaseResponse<List<Goods>>> goods();
 
     /**
      * Creating an order and checking it both send their id in an ID body.
      */
-    @PostRequest("pay/order")
-    ApiCall<BaseResponse<Order>> order(@BodyParam ID body);
+    @POST("pay/order")
+    Observable<BaseResponse<Order>> order(@Body ID body);
 
-    @PostRequest("pay/check")
-    ApiCall<BaseResponse<BuyResult>> check(@BodyParam ID body);
+    @POST("pay/check")
+    Observable<BaseResponse<BuyResult>> check(@Body ID body);
 
-    @PostRequest("goods/sms")
-    ApiCall<BaseResponse<List<Goods>>> smsGoods();
+    @POST("goods/sms")
+    Observable<BaseResponse<List<Goods>>> smsGoods();
 }

@@ -1,0 +1,76 @@
+/*
+ * The replacement service's message push endpoints (see ShopService): the shop's notification
+ * switches, its SMS purchases and the SMS it sent.
+ */
+package service;
+
+import org.yy.vip.notify.api.bean.NotifyOpenBody;
+import org.yy.vip.notify.api.bean.NotifyStatus;
+import org.yy.vip.notify.api.bean.Order;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NotifyEndpoints {
+
+    /** Rows in one page of a list. */
+    public static final int PAGE_SIZE = 20;
+
+    public static void register(ShopService service) {
+        service.secured("notify/status", call -> {
+            Store.ShopData shop = own(call, call.param("shopId"));
+            NotifyStatus status = new NotifyStatus();
+            status.notify_wechat = shop.notifyWechat;
+            status.notify_sms = shop.notifySms;
+            status.sms_remain = shop.smsRemain;
+            return status;
+        });
+        service.secured("notify/wechatNotify", call -> {
+            NotifyOpenBody body = call.body(NotifyOpenBody.class);
+            own(call, body.shopId).notifyWechat = body.open;
+            return null;
+        });
+        service.secured("notify/smsNotify", call -> {
+            NotifyOpenBody body = call.body(NotifyOpenBody.class);
+            own(call, body.shopId).notifySms = body.open;
+            return null;
+        });
+        service.secured("sms/orders", call -> {
+            List<Order> orders = new ArrayList<>();
+            synchronized (service.store) {
+                for (Store.PayOrder paid : call.shop().orders) {
+                    if (paid.paid && BuyEndpoints.SMS.equals(paid.goods.code)) {
+                        Order order = new Order();
+                        order.create_time = paid.create_time;
+                        order.goods_id = paid.goods;
+                        orders.add(order);
+                    }
+                }
+            }
+            return page(orders, call.intParam("page", 0));
+        });
+        service.secured("notify/smsRecords", call -> {
+            Store.ShopData shop = own(call, call.param("shopId"));
+            synchronized (service.store) {
+                return page(shop.smsRecords, call.intParam("page", 0));
+            }
+        });
+    }
+
+    /** The caller's shop, if it is the one asked for. */
+    static Store.ShopData own(ShopService.Call call, String shopId) {
+        if (!call.shop().shopId.equals(shopId)) {
+            throw new ShopService.Failure(403, "无权访问该店铺");
+        }
+        return call.shop();
+    }
+
+    /** One page of a list kept oldest first, newest first. */
+    static <T> List<T> page(List<T> oldestFirst, int page) {
+        List<T> rows = new ArrayList<>();
+        for (int i = oldestFirst.size() - 1 - page * PAGE_SIZE; i >= 0 && rows.size() < PAGE_SIZE; i--) {
+            rows.add(oldestFirst.get(i));
+        }
+        return rows;
+    }
+}
