@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.yy.vip.TestService;
 import org.yy.vip.buy.api.bean.ShopStatus;
@@ -20,14 +22,22 @@ import unnamed.WeChatHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SmsBuyActivityTest {
 
+    ActivityController<SmsBuyActivity> controller;
+
     @Before
     public void setUp() {
         WeChatHelper.init(RuntimeEnvironment.getApplication());
     }
 
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
     /** Opens the screen, chooses the 2000 SMS package and orders it. */
     SmsBuyActivity order(Store.Account owner) throws Exception {
-        SmsBuyActivity activity = Robolectric.buildActivity(SmsBuyActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SmsBuyActivity.class).setup();
+        SmsBuyActivity activity = controller.get();
         TestService.waitUntil(() -> activity.binding.recyclerView.getChildCount() == 2);
         assertEquals("合计：￥30", activity.binding.priceText.getText().toString());
         activity.binding.recyclerView.getChildAt(1).performClick();
