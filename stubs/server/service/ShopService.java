@@ -48,6 +48,8 @@ public class ShopService {
         public Store.Account account;
         public JsonObject body = new JsonObject();
         public final Map<String, String> query = new HashMap<>();
+        /** The exchange itself, for the headers (cookies) a few endpoints read or set. */
+        public HttpExchange exchange;
 
         public String param(String name) {
             if (query.containsKey(name)) {
@@ -85,8 +87,12 @@ public class ShopService {
     public ShopService() {
         UserEndpoints.register(this);
         ShopEndpoints.register(this);
-        NotifyEndpoints.register(this);
-        BuyEndpoints.register(this);
+        ReportEndpoints.register(this); // issue 4
+        RecordEndpoints.register(this); // issue 6
+        NotifyEndpoints.register(this); // issue 10
+        BuyEndpoints.register(this); // issue 10
+        SettingsEndpoints.register(this);
+        ServiceEndpoints.register(this); // issue 5
     }
 
     /** An endpoint that anyone may call. */
@@ -144,6 +150,7 @@ public class ShopService {
     private Object answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Call call = new Call();
+        call.exchange = exchange;
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {

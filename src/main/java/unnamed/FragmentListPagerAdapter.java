@@ -3,24 +3,16 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a list of fragments.
  */
-public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
-    public List<Fragment> items;
+public class FragmentListPagerAdapter extends ListPagerAdapter<Fragment> {
 
-    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<Fragment> fragments) {
-        super(host, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        items = fragments;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
+    public FragmentListPagerAdapter(@NonNull FragmentManager host,  List<? extends Fragment> fragments) {
+        super(host, fragments);
     }
 
     /**
