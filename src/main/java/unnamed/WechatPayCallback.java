@@ -18,9 +18,9 @@ public class WechatPayCallback implements ResultCallback<Order> {
 
     @Override
     public void onSuccess(Order order) {
-        BuyActivity.hideLoadingForCheck(this.activity);
+        this.activity.hideLoading();
         // The order is stored on the activity before the request goes out.
-        BuyActivity.setOrder(this.activity, order);
+        this.activity.order = order;
         PayReq req = new PayReq();
         req.appId = order.appId;
         req.partnerId = order.partnerId;
@@ -35,6 +35,6 @@ public class WechatPayCallback implements ResultCallback<Order> {
     @Override
     public void onError(String message) {
         ResourceUtils.showToast(2131493190);
-        BuyActivity.hideLoadingForOrder(this.activity);
+        this.activity.hideLoading();
     }
 }
