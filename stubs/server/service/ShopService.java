@@ -91,8 +91,10 @@ public class ShopService {
         RecordEndpoints.register(this); // issue 6
         NotifyEndpoints.register(this); // issue 10
         BuyEndpoints.register(this); // issue 10
+        StaffEndpoints.register(this); // issue 7
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
+        CardEndpoints.register(this); // issue 8
     }
 
     /** An endpoint that anyone may call. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.buy.api.bean.Goods;
 
 /**
@@ -39,6 +40,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         holder.binding.title.setText(item.name);
         holder.binding.price.setText(item.price);
         holder.binding.description.setText(item.expire_time);
+        holder.binding.chooseIcon.setImageResource(R.drawable.choose_mark);
         holder.binding.chooseIcon.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
             selected = holder.getAdapterPosition();
