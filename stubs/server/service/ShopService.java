@@ -90,6 +90,8 @@ public class ShopService {
         ReportEndpoints.register(this); // issue 4
         RecordEndpoints.register(this); // issue 6
         VipEndpoints.register(this); // issue 11
+        NotifyEndpoints.register(this); // issue 10
+        BuyEndpoints.register(this); // issue 10
         StaffEndpoints.register(this); // issue 7
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
