@@ -44,8 +44,8 @@ public final class CardStepBinding {
 
     /**
      * Arguments come in the order bind passes them. Many share a type, so swapping two still
-     * compiles but binds the wrong view. Here view5 becomes layoutBelong, view7 becomes
-     * layoutMethod, and textView7 becomes tvNoCard.
+     * compiles but binds the wrong view. Here view5 (layoutBelong) becomes chooseStaff, view7
+     * (layoutMethod) becomes staffDialogEntry, and textView7 (tvNoCard) becomes emptyView.
      */
     public CardStepBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = constraintLayout;
