@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onReload(View v) {
                 // 重新加载配置
-                PreCardStorage.getInstance().reloadConfig();
+                PreCardStorage.getInstance().refresh();
             }
         });
 
