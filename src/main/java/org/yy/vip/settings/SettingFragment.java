@@ -210,8 +210,8 @@ public class SettingFragment extends BaseFragment {
                 if (MAppliction.isStaff()) {
                     openActivity(AchievementActivity.class);
                 } else if (MAppliction.user != null) {
-                    // Non-staff users see only their own achievements, passed by userId and
-                    // nickname.
+                    // Staff (isStaff() is the owner test) see only their own achievements, passed
+                    // by userId and nickname; nothing opens before the user is loaded.
                     StaffAchievementActivity.start(getContext(), MAppliction.userId, MAppliction.user.nickName, "");
                 }
                 UmengTracker.getInstance().trackSettingClick(getString(2131493291));
