@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.yy.vip.backup.api.bean.Backup;
 import org.yy.vip.greendao.BackupDao;
 import org.yy.vip.greendao.VipDetailDao;
@@ -15,7 +20,7 @@ public class DaoSession extends AbstractDaoSession {
   public final BackupDao backupDao;
   public final VipDetailDao vipDetailDao;
 
-  public DaoSession(SqlDatabase db, IdentityScopeType identityScopeType,
+  public DaoSession(Database db, IdentityScopeType identityScopeType,
       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
     super(db);
 
@@ -35,4 +40,11 @@ public class DaoSession extends AbstractDaoSession {
     registerDao(VipDetail.class, vipDetailDao);
   }
 
+  public BackupDao getBackupDao() {
+    return backupDao;
+  }
+
+  public VipDetailDao getVipDetailDao() {
+    return vipDetailDao;
+  }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.List;
 
 import org.yy.vip.backup.api.bean.Backup;
@@ -22,7 +24,6 @@ import unnamed.DbManager;
 import unnamed.DeleteListener;
 import unnamed.ResultCallback;
 import unnamed.ResourceUtils;
-import unnamed.yk;
 
 /**
  * Exactly one of two states is visible at a time: the list with its header, or the empty view.
@@ -68,11 +69,11 @@ public class BackupActivity extends BaseActivity {
         @Override
         public void onDelete(Backup backup) {
             // delete associated data first
-            yk<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().f();
-            query.a(VipDetailDao.Properties.BackupId.a(backup.getId()));
-            query.b().b();
+            QueryBuilder<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().queryBuilder();
+            query.where(VipDetailDao.Properties.BackupId.eq(backup.getId()));
+            query.buildDelete().executeDeleteWithoutDetachingEntities();
 
-            backupDao.b(backup);
+            backupDao.delete(backup);
             // List.remove(Object) matches by equals(), so the backup must equal an element of
             // backups or nothing is removed. A full refresh is used because no position is known
             // here.
@@ -114,9 +115,9 @@ public class BackupActivity extends BaseActivity {
         backupDao = DbManager.getInstance().getDaoSession().getBackupDao();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        yk<Backup> query = backupDao.f();
-        query.a(BackupDao.Properties.Timestamp);
-        backups = query.e();
+        QueryBuilder<Backup> query = backupDao.queryBuilder();
+        query.orderDesc(BackupDao.Properties.Timestamp);
+        backups = query.list();
         adapter = new BackupAdapter(backups, deleteCallback);
         binding.recyclerView.setAdapter(adapter);
         // Same visibility rule as the callbacks, applied to the initial load.

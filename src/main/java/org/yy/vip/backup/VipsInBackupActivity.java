@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.Date;
 import java.util.List;
 
@@ -20,10 +25,6 @@ import org.yy.vip.vip.api.bean.VipDetail;
 import unnamed.ActivityVipsInBackupBinding;
 import unnamed.DateUtils;
 import unnamed.DbManager;
-import unnamed.VipAdapter;
-import unnamed.fd;
-import unnamed.nd;
-import unnamed.yk;
 
 /**
  * Shows the VIP records of one backup, PAGE_SIZE at a time, with load-more paging.
@@ -64,26 +65,26 @@ public class VipsInBackupActivity extends BaseActivity {
         backup = (Backup) getIntent().getSerializableExtra("result");
         page = 0;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        yk<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().f();
-        query.a(VipDetailDao.Properties.BackupId.a(backup.getId()));
-        query.a(PAGE_SIZE);
-        vips = query.e();
+        QueryBuilder<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().queryBuilder();
+        query.where(VipDetailDao.Properties.BackupId.eq(backup.getId()));
+        query.limit(PAGE_SIZE);
+        vips = query.list();
         binding.timeText.setText(DateUtils.format(new Date(backup.timestamp),
-                "yyyy年MM月dd号 hh:mm:ss"));
+                "yyyy年MM月dd号 HH:mm:ss"));
         adapter = new VipAdapter(vips);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnLoadMoreListener(new nd() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull fd refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before use, so the first load-more passes 20 (PAGE_SIZE * 1)
                 // and the second passes 40. Page 0 came from onCreate.
                 page++;
-                yk<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().f();
-                query.a(VipDetailDao.Properties.BackupId.a(backup.getId()));
-                query.b(PAGE_SIZE * page);
-                query.a(PAGE_SIZE);
-                List<VipDetail> newVips = query.e();
+                QueryBuilder<VipDetail> query = DbManager.getInstance().getDaoSession().getVipDetailDao().queryBuilder();
+                query.where(VipDetailDao.Properties.BackupId.eq(backup.getId()));
+                query.offset(PAGE_SIZE * page);
+                query.limit(PAGE_SIZE);
+                List<VipDetail> newVips = query.list();
                 // An empty batch ends paging, and the layout refuses further load-more gestures.
                 if (newVips.isEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
