@@ -1,5 +1,6 @@
 package org.yy.vip.backup;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.yy.vip.R;
+import org.yy.vip.vip.VipDetailActivity;
 import org.yy.vip.vip.api.bean.VipDetail;
 
 import java.util.List;
@@ -15,7 +17,8 @@ import java.util.List;
 import unnamed.ResourceUtils;
 
 /**
- * The members saved in a backup as rows (name, phone, balance).
+ * The members saved in a backup as rows (name, phone, balance); a tap shows the saved member on
+ * its own (VipDetailActivity's "detail" mode, no request).
  */
 public class VipAdapter extends RecyclerView.Adapter<VipAdapter.VipHolder> {
     public List<VipDetail> vips;
@@ -26,7 +29,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.VipHolder> {
 
     @Override
     public VipHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VipHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_backup_vip, parent, false));
+        return new VipHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip, parent, false));
     }
 
     @Override
@@ -35,7 +38,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.VipHolder> {
         holder.vip = vip;
         holder.name.setText(vip.nickName);
         holder.phone.setText(vip.phone);
-        holder.money.setText(String.format(ResourceUtils.getString(R.string.backup_remain), vip.remain));
+        holder.money.setText(String.format(ResourceUtils.getString(R.string.yuan_place_holder), vip.remain));
     }
 
     @Override
@@ -52,6 +55,11 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.VipHolder> {
             name = view.findViewById(R.id.tvNickName);
             phone = view.findViewById(R.id.tvPhone);
             money = view.findViewById(R.id.tvMoney);
+            view.setOnClickListener(v -> {
+                Intent intent = new Intent(v.getContext(), VipDetailActivity.class);
+                intent.putExtra("detail", vip);
+                v.getContext().startActivity(intent);
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package org.yy.vip.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.yy.vip.TestService;
 import org.yy.vip.backup.api.bean.Backup;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.greendao.VipDetailDao;
+import org.yy.vip.vip.VipDetailActivity;
 import org.yy.vip.vip.api.bean.Card;
 import org.yy.vip.vip.api.bean.VipDetail;
 
@@ -56,7 +58,7 @@ public class BackupTest {
         vip.nickName = "会员" + i;
         vip.phone = "1380000" + (1000 + i);
         vip.remain = i + 0.5f;
-        vip.create_time = "2024-03-05T08:00:00.000Z";
+        vip.create_time = vip.consume_time = vip.recharge_time = "2024-03-05T08:00:00.000Z";
         vip.cards = new ArrayList<>();
         return vip;
     }
@@ -173,6 +175,7 @@ public class BackupTest {
         for (int i = 0; i < 25; i++) {
             VipDetail vip = member(i);
             vip.backupId = backup.id;
+            vip.cards.add(new Card());
             vips.add(vip);
         }
         VipDetail elsewhere = member(99);
@@ -188,7 +191,15 @@ public class BackupTest {
         assertEquals(20, screen.vips.size());
         View row = row(screen.binding.recyclerView, 3);
         assertEquals("会员3", ((TextView) row.findViewById(R.id.tvNickName)).getText());
-        assertEquals("余额3.50元", ((TextView) row.findViewById(R.id.tvMoney)).getText());
+        assertEquals("3.50元", ((TextView) row.findViewById(R.id.tvMoney)).getText());
+        // A tap shows the saved member on its own, without asking the service.
+        row.performClick();
+        VipDetailActivity detail = Robolectric.buildActivity(VipDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertNull(detail.repository);
+        assertEquals("会员3", detail.binding.nickNameText.getText().toString());
+        assertEquals("3.50元", detail.binding.leftText.getText().toString());
+        assertEquals(1, detail.binding.cardRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.binding.actionLayout.getVisibility());
 
         loadMore(screen);
         assertEquals(25, screen.vips.size());
