@@ -91,6 +91,7 @@ public class ShopService {
         RecordEndpoints.register(this); // issue 6
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
+        VipListEndpoints.register(this); // issue 12
     }
 
     /** An endpoint that anyone may call. */

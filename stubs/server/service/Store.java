@@ -8,6 +8,8 @@ import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
 import org.yy.vip.notification.api.bean.NotificationInfo;
+import org.yy.vip.notify.api.bean.SmsRecord;
+import org.yy.vip.notify.api.bean.SmsTmp;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.user.api.bean.User;
@@ -65,6 +67,9 @@ public class Store {
         /** The service's notices to the shop (notification), and the date of the newest one it has fetched. */
         public final List<NotificationInfo> notices = new ArrayList<>();
         public String readTime = "";
+        /** The shop's SMS templates (sms/manualTmpList), and the SMS it has sent, oldest first. (issue 12) */
+        public final List<SmsTmp> smsTemplates = VipListEndpoints.templates();
+        public final List<SmsRecord> smsRecords = new ArrayList<>();
     }
 
     /**

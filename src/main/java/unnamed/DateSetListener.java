@@ -3,11 +3,13 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import org.yy.vip.vip.VipFragment;
+
 public class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
-    public final DatePickerFragment.DatePickerHost owner;
+    public final VipFragment owner;
 
-    public DateSetListener(DatePickerFragment.DatePickerHost owner) {
+    public DateSetListener(VipFragment owner) {
         this.owner = owner;
     }
 
@@ -16,9 +18,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         // DatePicker months are zero-based
         String date = String.format("%d-%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth));
         // The date is formatted in the default locale without zero padding, so month index 0 and
-        // day 9 appear as 1 and 9. The text is stored on the item and shown in the value view.
-        DatePickerFragment.DatePickerHost host = this.owner;
-        host.item.content = date;
-        DatePickerFragment.DatePickerHost.getBinding(host).valueText.setText(date);
+        // day 9 appear as 1 and 9. The text is shown in the filter's date view, which Save reads.
+        owner.binding.tvDate.setText(date);
     }
 }

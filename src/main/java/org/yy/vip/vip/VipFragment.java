@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,15 +43,13 @@ import unnamed.Callback2;
 import unnamed.LoadingCallback;
 import unnamed.SearchPresenter;
 import unnamed.DateSetListener;
-import unnamed.iq;
 import unnamed.SelectDialog;
 import unnamed.Logger;
 import unnamed.UmengTracker;
 import unnamed.ResourceUtils;
-import unnamed.NotifyRepository2;
+import unnamed.SmsRepository;
 import unnamed.CardFilterBinding;
 import unnamed.SmsTemplateDialog;
-import unnamed.xp;
 import unnamed.SortItem;
 import unnamed.SortAdapter;
 import unnamed.VipAdapter;
@@ -62,7 +62,7 @@ public class VipFragment extends BaseFragment {
 
     public CardFilterBinding binding;
     public Dialog loadingDialog;
-    public NotifyRepository2 templateRepository;
+    public SmsRepository templateRepository;
     public LoadService loadService;
 
     public VipAdapter vipAdapter;
@@ -77,21 +77,21 @@ public class VipFragment extends BaseFragment {
     public SearchPresenter searchPresenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CardFilterBinding.inflate(inflater);
 
         binding.btnCreateVip.setOnClickListener(v -> {
-            a(new Intent(o(), VipCreateActivity.class));
+            startActivity(new Intent(requireContext(), VipCreateActivity.class));
             UmengTracker.getInstance().trackVipEnter("vip");
         });
 
         // 会员列表
-        binding.recyclerview.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         vips = new ArrayList<>();
         vipAdapter = new VipAdapter(vips, new Callback2<Vip>() {
             @Override
             public void onResult(Vip data) {
-                VipDetailActivity.start(o(), data.userId);
+                VipDetailActivity.start(requireContext(), data.userId);
             }
         }, new Callback2<Vip>() {
             @Override
@@ -100,7 +100,7 @@ public class VipFragment extends BaseFragment {
                 binding.layoutChoose.setVisibility(View.VISIBLE);
                 // Entering select mode by long press starts the count at 1, for the pressed
                 // member.
-                binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), 1));
+                binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), 1));
             }
         });
         vipAdapter.setOnSelectChangeListener(new Callback2<Boolean>() {
@@ -111,7 +111,7 @@ public class VipFragment extends BaseFragment {
                 if (!b) { // 取消选择之后要取消全选
                     binding.checkbox.setChecked(false);
                 }
-                binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), countSelected()));
+                binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), countSelected()));
             }
         });
 
@@ -124,17 +124,18 @@ public class VipFragment extends BaseFragment {
             if (binding.checkbox.isChecked()) {
                 // Checked means every match, including unloaded pages, so the server total is
                 // shown.
-                binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), total));
+                binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), total));
             } else {
-                binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), 0));
+                binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), 0));
             }
         });
         binding.btnChooseCancel.setOnClickListener(v -> {
-            // Flags are cleared before leaving select mode, so re-entering starts with nothing
-            // selected.
+            // Flags and select-all are cleared before leaving select mode, so re-entering starts
+            // with nothing selected.
             for (Vip vip : vips) {
                 vip.selected = false;
             }
+            binding.checkbox.setChecked(false);
             vipAdapter.setSelectMode(false);
             binding.layoutChoose.setVisibility(View.GONE);
         });
@@ -187,7 +188,7 @@ public class VipFragment extends BaseFragment {
                     dayOfMonth = Integer.parseInt(arr[2]);
                 }
             }
-            DatePickerDialog dialog = new DatePickerDialog(o(), new DateSetListener(this), year, month, dayOfMonth);
+            DatePickerDialog dialog = new DatePickerDialog(requireContext(), new DateSetListener(this), year, month, dayOfMonth);
             dialog.show();
         });
         binding.optionFilter.setOnClickListener(new View.OnClickListener() {
@@ -306,7 +307,7 @@ public class VipFragment extends BaseFragment {
             }
             String date = binding.tvDate.getText().toString();
             // A date other than the no-limit text is passed to createTime as shown.
-            if (date.equals(a(R.string.search_no_limit))) { // 注册时间：无限制
+            if (date.equals(getString(R.string.search_no_limit))) { // 注册时间：无限制
                 searchBody.createTime = null;
             } else {
                 searchBody.createTime = date;
@@ -389,15 +390,15 @@ public class VipFragment extends BaseFragment {
                 }
             }
         });
-        binding.rvSort.setLayoutManager(new LinearLayoutManager(o()));
+        binding.rvSort.setLayoutManager(new LinearLayoutManager(requireContext()));
         List<SortItem> sort = new ArrayList<>();
         // The default sort has a null value. It starts selected and leaves optionSort
         // unhighlighted.
-        sortItem = new SortItem(a(R.string.search_sort_default), null, true);
+        sortItem = new SortItem(getString(R.string.search_sort_default), null, true);
         sort.add(sortItem);
-        sort.add(new SortItem(a(R.string.search_sort_default_created), "create_time", false));
-        sort.add(new SortItem(a(R.string.search_sort_default_remain), "remain", false));
-        sort.add(new SortItem(a(R.string.search_sort_default_total), "total", false));
+        sort.add(new SortItem(getString(R.string.search_sort_default_created), "create_time", false));
+        sort.add(new SortItem(getString(R.string.search_sort_default_remain), "remain", false));
+        sort.add(new SortItem(getString(R.string.search_sort_default_total), "total", false));
         sortAdapter = new SortAdapter(sort, new Callback2<SortItem>() {
             @Override
             public void onResult(SortItem data) {
@@ -440,9 +441,9 @@ public class VipFragment extends BaseFragment {
         });
 
         // 下拉刷新、上拉加载更多
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new iq() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(xp refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // Load-more asks for the next page with the same criteria.
                 searchBody.page++;
@@ -450,7 +451,7 @@ public class VipFragment extends BaseFragment {
             }
 
             @Override
-            public void b(xp refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 0.
                 searchBody.page = 0;
                 requestSearch();
@@ -468,7 +469,7 @@ public class VipFragment extends BaseFragment {
             }
         });
 
-        templateRepository = new NotifyRepository2();
+        templateRepository = new SmsRepository();
 
         // Created before the initial search below. searchCallback is a field initializer, so it
         // already exists at this point.
@@ -509,7 +510,7 @@ public class VipFragment extends BaseFragment {
             // Page 0 replaces the list and resets the counts. Any later page is appended to vips.
             if (data.page == 0) { // 首次搜索
                 // 更新搜索结果数量
-                binding.tvResultCount.setText(String.format(a(R.string.search_result), data.total));
+                binding.tvResultCount.setText(String.format(getString(R.string.search_result), data.total));
                 // total is the server's count of all matching members, not the number of rows
                 // loaded so far. Select-all reports this figure.
                 total = data.total;
@@ -522,9 +523,9 @@ public class VipFragment extends BaseFragment {
                         for (Vip vip : data.data) {
                             vip.selected = true;
                         }
-                        binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), total));
+                        binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), total));
                     } else { // 取消全部
-                        binding.tvChooseCount.setText(String.format(a(R.string.choose_select_count), 0));
+                        binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), 0));
                     }
                 }
 
@@ -616,7 +617,7 @@ public class VipFragment extends BaseFragment {
         }
         // The titles and the templates list share one order, so position picks the matching
         // template.
-        new SelectDialog<List<SmsTmp>>(o(), items).show(new SelectDialog.Listener<List<SmsTmp>>() {
+        new SelectDialog<List<SmsTmp>>(requireContext(), items).show(new SelectDialog.Listener<List<SmsTmp>>() {
             @Override
             public void onSelect(int position, List<SmsTmp> data) {
                 // 收集数据，填入模板，UI 点击发送
@@ -627,7 +628,7 @@ public class VipFragment extends BaseFragment {
 
     // 1.4. 选中模板，填入数据，点击发送，之后直接调用发送群发 API
     public final void sendWithTemplate(SmsTmp tmp) {
-        SmsTemplateDialog dialog = new SmsTemplateDialog(o(), tmp, new Callback2<SmsTmp>() {
+        SmsTemplateDialog dialog = new SmsTemplateDialog(requireContext(), tmp, new Callback2<SmsTmp>() {
             @Override
             public void onResult(SmsTmp tmp) {
                 // 2. 开始发送
@@ -692,7 +693,7 @@ public class VipFragment extends BaseFragment {
     public void showLoading() {
         // Created on first use and reused after that.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(o());
+            loadingDialog = new LoadingDialog(requireContext());
         }
         loadingDialog.show();
     }

@@ -11,44 +11,44 @@ import org.yy.vip.notify.api.bean.SmsManyBody;
 import org.yy.vip.notify.api.bean.SmsRecord;
 import org.yy.vip.notify.api.bean.SmsTmp;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.PostRequest;
-import unnamed.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Retrofit-style endpoint declarations with paths relative to the client's base URL. Every reply
  * is wrapped in BaseResponse, so callers check its status before reading the payload.
  */
 public interface NotifyApi {
-    @GetRequest("notify/status")
-    Call<BaseResponse<NotifyStatus>> get(@Query("shopId") String shopId);
+    @GET("notify/status")
+    Observable<BaseResponse<NotifyStatus>> get(@Query("shopId") String shopId);
 
-    @PostRequest("notify/wechatNotify")
-    Call<BaseResponse> wechatOpen(@Body NotifyOpenBody openBody);
+    @POST("notify/wechatNotify")
+    Observable<BaseResponse> wechatOpen(@Body NotifyOpenBody openBody);
 
-    @PostRequest("notify/smsNotify")
-    Call<BaseResponse> smsOpen(@Body NotifyOpenBody openBody);
+    @POST("notify/smsNotify")
+    Observable<BaseResponse> smsOpen(@Body NotifyOpenBody openBody);
 
     /**
      * Pages are requested by number; the page size is set by the server.
      */
-    @GetRequest("sms/orders")
-    Call<BaseResponse<List<Order>>> smsOrders(@Query("page") int page);
+    @GET("sms/orders")
+    Observable<BaseResponse<List<Order>>> smsOrders(@Query("page") int page);
 
-    @PostRequest("sms/smsMany")
-    Call<BaseResponse> smsMany(@Body SmsManyBody smsManyBody);
+    @POST("sms/smsMany")
+    Observable<BaseResponse> smsMany(@Body SmsManyBody smsManyBody);
 
-    @PostRequest("sms/smsAll")
-    Call<BaseResponse> smsAll(@Body SmsAllBody smsAllBody);
+    @POST("sms/smsAll")
+    Observable<BaseResponse> smsAll(@Body SmsAllBody smsAllBody);
 
-    @GetRequest("sms/manualTmpList")
-    Call<BaseResponse<List<SmsTmp>>> manualTmpList();
+    @GET("sms/manualTmpList")
+    Observable<BaseResponse<List<SmsTmp>>> manualTmpList();
 
     /**
      * The records are scoped to one shop and are paged like smsOrders.
      */
-    @GetRequest("notify/smsRecords")
-    Call<BaseResponse<List<SmsRecord>>> smsRecords(@Query("shopId") String shopId, @Query("page") int page);
+    @GET("notify/smsRecords")
+    Observable<BaseResponse<List<SmsRecord>>> smsRecords(@Query("shopId") String shopId, @Query("page") int page);
 }

@@ -13,42 +13,42 @@ import org.yy.vip.vip.api.bean.Vip;
 import org.yy.vip.vip.api.bean.VipBody;
 import org.yy.vip.vip.api.bean.VipDetail;
 
-import unnamed.fx0;
-import unnamed.lw0;
-import unnamed.ww0;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Member endpoints. Each takes one request body and wraps its reply in BaseResponse.
  */
 public interface VipApi {
-    @ww0("vip/create")
-    fx0<BaseResponse<Vip>> create(@lw0 VipBody vip);
+    @POST("vip/create")
+    Observable<BaseResponse<Vip>> create(@Body VipBody vip);
 
-    @ww0("vip/search")
-    fx0<BaseResponse<List<Vip>>> search(@lw0 SearchBody body);
+    @POST("vip/search")
+    Observable<BaseResponse<List<Vip>>> search(@Body SearchBody body);
 
     /**
      * Same body as search, but the v2 path returns SearchResult, which carries total and page
      * along with the list.
      */
-    @ww0("v2/vip/search")
-    fx0<BaseResponse<SearchResult>> filter(@lw0 SearchBody body);
+    @POST("v2/vip/search")
+    Observable<BaseResponse<SearchResult>> filter(@Body SearchBody body);
 
-    @ww0("vip/detail")
-    fx0<BaseResponse<VipDetail>> detail(@lw0 UserIdBody body);
+    @POST("vip/detail")
+    Observable<BaseResponse<VipDetail>> detail(@Body UserIdBody body);
 
     /**
      * Recharge, modify and delete give no typed payload.
      */
-    @ww0("vip/recharge")
-    fx0<BaseResponse> recharge(@lw0 RechargeBody body);
+    @POST("vip/recharge")
+    Observable<BaseResponse> recharge(@Body RechargeBody body);
 
-    @ww0("vip/modify")
-    fx0<BaseResponse> modify(@lw0 VipBody body);
+    @POST("vip/modify")
+    Observable<BaseResponse> modify(@Body VipBody body);
 
-    @ww0("vip/consume")
-    fx0<BaseResponse<ConsumeResult>> consume(@lw0 ConsumeBody body);
+    @POST("vip/consume")
+    Observable<BaseResponse<ConsumeResult>> consume(@Body ConsumeBody body);
 
-    @ww0("vip/delete")
-    fx0<BaseResponse> delete(@lw0 UserIdBody body);
+    @POST("vip/delete")
+    Observable<BaseResponse> delete(@Body UserIdBody body);
 }
