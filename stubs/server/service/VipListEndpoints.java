@@ -29,8 +29,8 @@ public class VipListEndpoints {
 
     /** Members on a page of v2/vip/search. */
     public static final int PAGE = 20;
-    /** SmsRecord.status of a sent SMS, and SmsRecord.type of one sent by hand from the member list. */
-    public static final int SENT = 1, MANUAL = 1;
+    /** SmsRecord.status of a sent SMS, and SmsRecord.type of a bulk one (see Store.ShopData.smsRecords). */
+    public static final int SENT = 1, BULK = 2;
 
     public static void register(ShopService service) {
         service.secured("v2/vip/search", call -> {
@@ -54,7 +54,7 @@ public class VipListEndpoints {
             for (VipParam vip : body.vips == null ? new ArrayList<VipParam>() : body.vips) {
                 phones.add(vip.phone);
             }
-            return send(call.shop(), body.templateId, phones);
+            return send(service.store, call.shop(), body.templateId, phones);
         });
         service.secured("sms/smsAll", call -> {
             SmsAllBody body = call.body(SmsAllBody.class);
@@ -62,7 +62,7 @@ public class VipListEndpoints {
             for (VipDetail vip : search(shop(call, body), body)) {
                 phones.add(vip.phone);
             }
-            return send(call.shop(), body.templateId, phones);
+            return send(service.store, call.shop(), body.templateId, phones);
         });
     }
 
@@ -133,7 +133,7 @@ public class VipListEndpoints {
      * shop has an SMS left for every one; each takes one and is written as an SMS record. Answers
      * how many were sent.
      */
-    static int send(Store.ShopData shop, String templateId, List<String> phones) {
+    static int send(Store store, Store.ShopData shop, String templateId, List<String> phones) {
         SmsTmp template = null;
         for (SmsTmp tmp : shop.smsTemplates) {
             if (tmp.templateId.equals(templateId)) {
@@ -143,7 +143,7 @@ public class VipListEndpoints {
         if (template == null) {
             throw new ShopService.Failure(404, "短信模板不存在");
         }
-        synchronized (shop) {
+        synchronized (store) {
             if (shop.smsRemain < phones.size()) {
                 throw new ShopService.Failure(400, "短信余额不足，请先购买短信");
             }
@@ -153,7 +153,7 @@ public class VipListEndpoints {
                 SmsRecord record = new SmsRecord();
                 record.phone = phone;
                 record.status = SENT;
-                record.type = MANUAL;
+                record.type = BULK;
                 record.create_time = now;
                 shop.smsRecords.add(record);
             }
