@@ -89,6 +89,7 @@ public class ShopService {
         ShopEndpoints.register(this);
         ReportEndpoints.register(this); // issue 4
         RecordEndpoints.register(this); // issue 6
+        VipEndpoints.register(this); // issue 11
         NotifyEndpoints.register(this); // issue 10
         BuyEndpoints.register(this); // issue 10
         StaffEndpoints.register(this); // issue 7

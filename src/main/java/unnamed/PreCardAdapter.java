@@ -17,6 +17,8 @@ public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> 
 
     public List<PreCard> cards;
     public Callback2<PreCard> listener;
+    /** The card chosen for a new member or a recharge (issue 11). */
+    public PreCard selected;
 
     public PreCardAdapter(List<PreCard> cards, Callback2<PreCard> listener) {
         this.cards = cards;
@@ -35,7 +37,18 @@ public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> 
         holder.binding.title.setText(card.name);
         holder.binding.price.setText(String.valueOf(card.price));
         holder.binding.description.setText(card.usage);
+        holder.binding.chooseIcon.setVisibility(card == selected ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> listener.onResult(card));
+    }
+
+    /** Marks the chosen card (issue 11). */
+    public void select(PreCard card) {
+        selected = card;
+        notifyDataSetChanged();
+    }
+
+    public PreCard getSelected() {
+        return selected;
     }
 
     @Override

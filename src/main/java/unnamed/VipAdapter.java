@@ -83,7 +83,7 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((TextView) row.findViewById(R.id.tvNickName)).setText(vip.nickName);
         ((TextView) row.findViewById(R.id.tvPhone)).setText(vip.phone);
         ((TextView) row.findViewById(R.id.tvMoney)).setText(
-                row.getContext().getString(R.string.vip_list_remain_value, vip.remain));
+                row.getContext().getString(R.string.yuan_place_holder, vip.remain));
         ((TextView) row.findViewById(R.id.tvCardCount)).setText(
                 row.getContext().getString(R.string.vip_list_card_count, vip.cards == null ? 0 : vip.cards.size()));
         row.setOnClickListener(v -> {
