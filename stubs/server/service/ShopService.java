@@ -96,6 +96,7 @@ public class ShopService {
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this); // issue 5
         AccountEndpoints.register(this); // issue 14
+        VipListEndpoints.register(this); // issue 12
         CardEndpoints.register(this); // issue 8
     }
 

@@ -10,6 +10,7 @@ import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.config.api.bean.Shop;
 import org.yy.vip.notify.api.bean.SmsRecord;
 import org.yy.vip.notification.api.bean.NotificationInfo;
+import org.yy.vip.notify.api.bean.SmsTmp;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.staff.api.bean.SalaryInfo;
@@ -79,6 +80,8 @@ public class Store {
         public final List<SmsRecord> smsRecords = new ArrayList<>();
         /** The purchase orders (SMS and membership), oldest first. */
         public final List<PayOrder> orders = new ArrayList<>();
+        /** The shop's SMS templates (sms/manualTmpList). (issue 12) */
+        public final List<SmsTmp> smsTemplates = VipListEndpoints.templates();
     }
 
     /** One purchase: the package, who ordered it, and whether it is paid. */
