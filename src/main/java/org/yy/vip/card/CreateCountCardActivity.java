@@ -18,6 +18,7 @@ import org.yy.vip.vip.api.bean.Card;
 
 import unnamed.CardAdapter;
 import unnamed.CardConfirmPresenter;
+import unnamed.ConfirmDialog;
 import unnamed.CardEditBinding;
 import unnamed.CardModifyRepository;
 import unnamed.CardRepository;
@@ -162,7 +163,10 @@ public class CreateCountCardActivity extends BaseActivity {
             binding.deleteButton.setVisibility(View.VISIBLE);
             // preCard is non-null inside this branch, so its _id is available when the button is
             // clicked.
-            binding.deleteButton.setOnClickListener(v -> confirmCard(preCard._id));
+            binding.deleteButton.setOnClickListener(v -> new ConfirmDialog.Builder<String>(this)
+                    .setTitle(getString(R.string.title_confirm))
+                    .setMessage(getString(R.string.message_delete_card_confirmed))
+                    .setConfirmCallback(this::confirmCard).setData(preCard._id).build().show());
         } else {
             binding.cardTitleText.setVisibility(View.VISIBLE);
             binding.deleteButton.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.card.api.bean.PreCard;
 
 import unnamed.CardConfirmPresenter;
+import unnamed.ConfirmDialog;
 import unnamed.CardModifyRepository;
 import unnamed.CardRepository;
 import unnamed.PreCardStorage;
@@ -135,7 +136,10 @@ public class CreateRechargeCardActivity extends BaseActivity {
             binding.percentageEdit.setText(String.valueOf(preCard.percentage));
             binding.titleText.setText(R.string.modify_recharge);
             binding.deleteButton.setVisibility(View.VISIBLE);
-            binding.deleteButton.setOnClickListener(v -> confirmCard(preCard._id));
+            binding.deleteButton.setOnClickListener(v -> new ConfirmDialog.Builder<String>(this)
+                    .setTitle(getString(R.string.title_confirm))
+                    .setMessage(getString(R.string.message_delete_card_confirmed))
+                    .setConfirmCallback(this::confirmCard).setData(preCard._id).build().show());
         } else {
             binding.deleteButton.setVisibility(View.GONE);
             // Only requested when creating. Edit mode keeps it false, so the check box stays

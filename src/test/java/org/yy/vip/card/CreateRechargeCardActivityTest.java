@@ -11,7 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.yy.vip.R;
 import org.yy.vip.TestService;
 import org.yy.vip.card.api.bean.PreCard;
 
@@ -74,6 +76,8 @@ public class CreateRechargeCardActivityTest {
 
         CreateRechargeCardActivity delete = start(new Intent().putExtra("result", card));
         delete.binding.deleteButton.performClick();
+        assertEquals(1, owner.shop.preCards.size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         TestService.waitUntil(delete::isFinishing);
         assertEquals(card._id, shadowOf(delete).getResultIntent().getStringExtra("result"));
         assertTrue(owner.shop.preCards.isEmpty());
