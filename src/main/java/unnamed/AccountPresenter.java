@@ -74,17 +74,7 @@ public class AccountPresenter extends BaseRepository {
     public void resetPassword(String phone, String code, ResultCallback callback) {
         LoginBody body = new LoginBody(phone);
         body.code = code;
-        addSubscription(api.resetPwd(body), new BaseSubscriber<BaseResponse<String>>() {
-            @Override
-            public void onSuccess(BaseResponse<String> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(api.resetPwd(body), BaseSubscriber.forward(callback));
     }
 
     public void release() {

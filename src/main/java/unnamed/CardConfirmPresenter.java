@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.card.api.CardApi;
 import org.yy.vip.card.api.bean.PreCard;
@@ -19,16 +18,6 @@ public class CardConfirmPresenter extends BaseRepository {
         PreCard card = new PreCard();
         card._id = cardId;
         card.shopId = MAppliction.shopId;
-        addSubscription(cardApi.delete(card), new BaseSubscriber<BaseResponse<PreCard>>() {
-            @Override
-            public void onSuccess(BaseResponse<PreCard> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(cardApi.delete(card), BaseSubscriber.forward(callback));
     }
 }

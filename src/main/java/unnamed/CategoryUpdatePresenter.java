@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.service.api.CategoryApi;
 import org.yy.vip.service.api.bean.Category;
@@ -19,16 +18,6 @@ public class CategoryUpdatePresenter extends BaseRepository {
         category.name = name;
         category.shopId = MAppliction.shopId;
         addSubscription(ApiRetrofit.getInstance().getApi(CategoryApi.class).modify(category),
-                new BaseSubscriber<BaseResponse>() {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

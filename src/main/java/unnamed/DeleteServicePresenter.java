@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.service.api.ServiceApi;
 import org.yy.vip.service.api.bean.ServiceBody;
@@ -18,16 +17,6 @@ public class DeleteServicePresenter extends BaseRepository {
         body._id = id;
         body.shopId = MAppliction.shopId;
         addSubscription(ApiRetrofit.getInstance().getApi(ServiceApi.class).delete(body),
-                new BaseSubscriber<BaseResponse>() {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.service.report.api.ItemReportMonth;
 import org.yy.vip.service.report.api.ServiceReportApi;
@@ -17,16 +16,6 @@ public class MonthReportPresenter extends BaseRepository {
 
     public void fetch(String month, final ResultCallback<List<ItemReportMonth>> callback) {
         addSubscription(ApiRetrofit.getInstance().getApi(ServiceReportApi.class).month(MAppliction.shopId, month),
-                new BaseSubscriber<BaseResponse<List<ItemReportMonth>>>() {
-                    @Override
-                    public void onSuccess(BaseResponse<List<ItemReportMonth>> response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.notification.api.NotificationApi;
 import org.yy.vip.notification.api.bean.NotificationInfo;
@@ -17,16 +16,6 @@ public class NotificationLoader extends BaseRepository {
 
     public void load(ResultCallback<List<NotificationInfo>> callback) {
         addSubscription(ApiRetrofit.getInstance().getApi(NotificationApi.class).get(MAppliction.shopId),
-                new BaseSubscriber<BaseResponse<List<NotificationInfo>>>() {
-                    @Override
-                    public void onSuccess(BaseResponse<List<NotificationInfo>> response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

@@ -33,16 +33,6 @@ public class NotifySwitchPresenter extends BaseRepository {
     }
 
     public void send(Observable<BaseResponse> call, final ResultCallback callback) {
-        addSubscription(call, new BaseSubscriber<BaseResponse>() {
-            @Override
-            public void onSuccess(BaseResponse result) {
-                callback.onSuccess(result.data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                callback.onError(msg);
-            }
-        });
+        addSubscription(call, BaseSubscriber.forward(callback));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.vip.api.VipApi;
 import org.yy.vip.vip.api.bean.ConsumeBody;
@@ -15,16 +14,6 @@ public class PayService extends BaseRepository {
 
     public void consume(ConsumeBody body, ResultCallback<ConsumeResult> callback) {
         addSubscription(ApiRetrofit.getInstance().getApi(VipApi.class).consume(body),
-                new BaseSubscriber<BaseResponse<ConsumeResult>>() {
-                    @Override
-                    public void onSuccess(BaseResponse<ConsumeResult> response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

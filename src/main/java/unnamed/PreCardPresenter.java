@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.card.api.CardApi;
 import org.yy.vip.card.api.bean.PreCard;
@@ -18,16 +17,6 @@ public class PreCardPresenter extends BaseRepository {
     public CardApi cardApi = ApiRetrofit.getInstance().getApi(CardApi.class);
 
     public void fetchPreCards(ResultCallback<List<PreCard>> callback) {
-        addSubscription(cardApi.list(MAppliction.shopId), new BaseSubscriber<BaseResponse<List<PreCard>>>() {
-            @Override
-            public void onSuccess(BaseResponse<List<PreCard>> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(cardApi.list(MAppliction.shopId), BaseSubscriber.forward(callback));
     }
 }

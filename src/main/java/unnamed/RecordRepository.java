@@ -34,16 +34,6 @@ public class RecordRepository extends BaseRepository {
 
     /** One record, read for its detail screen. */
     public void loadDetail(String id, final ResultCallback<Record> callback) {
-        addSubscription(recordApi.detail(id), new BaseSubscriber<BaseResponse<Record>>() {
-            @Override
-            public void onSuccess(BaseResponse<Record> result) {
-                callback.onSuccess(result.data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                callback.onError(msg);
-            }
-        });
+        addSubscription(recordApi.detail(id), BaseSubscriber.forward(callback));
     }
 }

@@ -38,16 +38,6 @@ public class ReportPresenter extends BaseRepository {
     }
 
     private <T> void load(Observable<BaseResponse<T>> call, final ResultCallback<T> callback) {
-        addSubscription(call, new BaseSubscriber<BaseResponse<T>>() {
-            @Override
-            public void onSuccess(BaseResponse<T> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(call, BaseSubscriber.forward(callback));
     }
 }

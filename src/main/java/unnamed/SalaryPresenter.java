@@ -2,6 +2,7 @@ package unnamed;
 
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
+import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.staff.achievement.api.AchievementApi;
 import org.yy.vip.staff.achievement.api.bean.Achievement;
 import org.yy.vip.staff.api.StaffApi;
@@ -34,7 +35,7 @@ public class SalaryPresenter extends BaseRepository {
     public void load() {
         UserIdBody body = new UserIdBody();
         body.userId = userId;
-        addSubscription(staffApi.salaryInfo(body), StaffRepository.forward(new ResultCallback<SalaryInfo>() {
+        addSubscription(staffApi.salaryInfo(body), BaseSubscriber.forward(new ResultCallback<SalaryInfo>() {
             @Override
             public void onSuccess(SalaryInfo result) {
                 info = result;
@@ -51,7 +52,7 @@ public class SalaryPresenter extends BaseRepository {
 
     /** Loads the month's achievement; a first load settles the page, a later one the loading dialog. */
     public void loadAchievement(final boolean later) {
-        addSubscription(achievementApi.monthOfUser(userId, month), StaffRepository.forward(new ResultCallback<Achievement>() {
+        addSubscription(achievementApi.monthOfUser(userId, month), BaseSubscriber.forward(new ResultCallback<Achievement>() {
             @Override
             public void onSuccess(Achievement result) {
                 achievement = result;
@@ -108,7 +109,7 @@ public class SalaryPresenter extends BaseRepository {
         body.rechargeSalary = recharge;
         body.consumeSalary = consume;
         view.setLoading(true);
-        addSubscription(staffApi.modifySalary(body), StaffRepository.forward(new ResultCallback<Object>() {
+        addSubscription(staffApi.modifySalary(body), BaseSubscriber.forward(new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 info.baseSalary = body.baseSalary;

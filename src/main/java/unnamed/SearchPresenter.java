@@ -2,7 +2,6 @@ package unnamed;
 
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.base.api.MoreRepository;
 import org.yy.vip.vip.api.VipApi;
@@ -27,17 +26,7 @@ public class SearchPresenter extends MoreRepository {
 
     public void search(SearchBody body) {
         body.shopId = MAppliction.shopId;
-        pending = addSubscription(api.filter(body), new BaseSubscriber<BaseResponse<SearchResult>>() {
-            @Override
-            public void onSuccess(BaseResponse<SearchResult> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        pending = addSubscription(api.filter(body), BaseSubscriber.forward(callback));
     }
 
     public void cancel() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.base.api.MoreRepository;
 import org.yy.vip.vip.api.VipApi;
@@ -28,17 +27,7 @@ public class Searcher extends MoreRepository {
     public void search(SearchBody body) {
         body.shopId = MAppliction.shopId;
         subscription = addSubscription(ApiRetrofit.getInstance().getApi(VipApi.class).search(body),
-                new BaseSubscriber<BaseResponse<List<Vip>>>() {
-                    @Override
-                    public void onSuccess(BaseResponse<List<Vip>> response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 
     public void cancel() {

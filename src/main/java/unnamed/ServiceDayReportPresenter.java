@@ -5,7 +5,6 @@ import java.util.List;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.service.report.api.ItemReport;
 import org.yy.vip.service.report.api.ServiceReportApi;
@@ -18,16 +17,6 @@ public class ServiceDayReportPresenter extends BaseRepository {
     public void load(String itemId, String month, final ResultCallback<List<ItemReport>> callback) {
         addSubscription(ApiRetrofit.getInstance().getApi(ServiceReportApi.class)
                         .dayOfMonth(itemId, MAppliction.shopId, month),
-                new BaseSubscriber<BaseResponse<List<ItemReport>>>() {
-                    @Override
-                    public void onSuccess(BaseResponse<List<ItemReport>> response) {
-                        callback.onSuccess(response.data);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        callback.onError(message);
-                    }
-                });
+                BaseSubscriber.forward(callback));
     }
 }

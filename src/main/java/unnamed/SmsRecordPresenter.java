@@ -5,7 +5,6 @@ import java.util.List;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.notify.api.NotifyApi;
 import org.yy.vip.notify.api.bean.SmsRecord;
@@ -18,16 +17,6 @@ public class SmsRecordPresenter extends BaseRepository {
     public NotifyApi notifyApi = ApiRetrofit.getInstance().getApi(NotifyApi.class);
 
     public void loadSmsRecords(int page, final ResultCallback callback) {
-        addSubscription(notifyApi.smsRecords(MAppliction.shopId, page), new BaseSubscriber<BaseResponse<List<SmsRecord>>>() {
-            @Override
-            public void onSuccess(BaseResponse<List<SmsRecord>> t) {
-                callback.onSuccess(t.data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                callback.onError(msg);
-            }
-        });
+        addSubscription(notifyApi.smsRecords(MAppliction.shopId, page), BaseSubscriber.forward(callback));
     }
 }

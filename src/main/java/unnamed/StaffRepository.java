@@ -3,7 +3,6 @@ package unnamed;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.staff.api.StaffApi;
 import org.yy.vip.staff.api.bean.Staff;
@@ -21,7 +20,7 @@ public class StaffRepository extends BaseRepository {
     public void getStaffList(ResultCallback<List<Staff>> callback) {
         StaffBody body = new StaffBody();
         body.shopId = MAppliction.shopId;
-        addSubscription(api.list(body), forward(callback));
+        addSubscription(api.list(body), BaseSubscriber.forward(callback));
     }
 
     public void createStaff(String phone, String name, String pwd, ResultCallback<Staff> callback) {
@@ -30,13 +29,13 @@ public class StaffRepository extends BaseRepository {
         body.nickName = name;
         body.pwd = pwd;
         body.shopId = MAppliction.shopId;
-        addSubscription(api.create(body), forward(callback));
+        addSubscription(api.create(body), BaseSubscriber.forward(callback));
     }
 
     public void getStaff(String userId, ResultCallback<Staff> callback) {
         StaffBody body = new StaffBody();
         body.userId = userId;
-        addSubscription(api.detail(body), forward(callback));
+        addSubscription(api.detail(body), BaseSubscriber.forward(callback));
     }
 
     /** The answer has no data, so the callback gets null on success. */
@@ -45,27 +44,12 @@ public class StaffRepository extends BaseRepository {
         body.userId = userId;
         body.nickName = nickName;
         body.pwd = pwd;
-        addSubscription(api.modify(body), forward(callback));
+        addSubscription(api.modify(body), BaseSubscriber.forward(callback));
     }
 
     public void deleteStaff(String userId, ResultCallback<Object> callback) {
         StaffBody body = new StaffBody();
         body.userId = userId;
-        addSubscription(api.delete(body), forward(callback));
-    }
-
-    /** Hands an answer's data, or its failure message, to the callback. */
-    public static <T> BaseSubscriber<BaseResponse<T>> forward(final ResultCallback<T> callback) {
-        return new BaseSubscriber<BaseResponse<T>>() {
-            @Override
-            public void onSuccess(BaseResponse<T> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        };
+        addSubscription(api.delete(body), BaseSubscriber.forward(callback));
     }
 }

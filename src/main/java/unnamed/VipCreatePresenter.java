@@ -2,7 +2,6 @@ package unnamed;
 
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.vip.api.VipApi;
 import org.yy.vip.vip.api.bean.Vip;
@@ -14,16 +13,6 @@ import org.yy.vip.vip.api.bean.VipBody;
 public class VipCreatePresenter extends BaseRepository {
 
     public void createVip(VipBody body, ResultCallback<Vip> callback) {
-        addSubscription(ApiRetrofit.getInstance().getApi(VipApi.class).create(body), new BaseSubscriber<BaseResponse<Vip>>() {
-            @Override
-            public void onSuccess(BaseResponse<Vip> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(ApiRetrofit.getInstance().getApi(VipApi.class).create(body), BaseSubscriber.forward(callback));
     }
 }

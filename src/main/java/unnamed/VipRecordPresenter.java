@@ -2,7 +2,6 @@ package unnamed;
 
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
-import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.record.api.RecordApi;
 import org.yy.vip.record.api.bean.Record;
@@ -20,16 +19,6 @@ public class VipRecordPresenter extends BaseRepository {
     public RecordApi api = ApiRetrofit.getInstance().getApi(RecordApi.class);
 
     public void getRecords(String userId, int page, final ResultCallback<List<Record>> callback) {
-        addSubscription(api.getVipRecords(userId, page, SIZE), new BaseSubscriber<BaseResponse<List<Record>>>() {
-            @Override
-            public void onSuccess(BaseResponse<List<Record>> response) {
-                callback.onSuccess(response.data);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onError(message);
-            }
-        });
+        addSubscription(api.getVipRecords(userId, page, SIZE), BaseSubscriber.forward(callback));
     }
 }

@@ -8,12 +8,30 @@ import java.util.concurrent.TimeoutException;
 import org.yy.vip.R;
 
 import unnamed.ResourceUtils;
+import unnamed.ResultCallback;
 import rx.Subscriber;
 
 /**
  * Converts transport errors and non-200 envelopes into onError(code, message).
  */
 public abstract class BaseSubscriber<T> extends Subscriber<T> {
+
+    /**
+     * Hands an answer's data, or its failure message, to the callback.
+     */
+    public static <D> BaseSubscriber<BaseResponse<D>> forward(final ResultCallback<D> callback) {
+        return new BaseSubscriber<BaseResponse<D>>() {
+            @Override
+            public void onSuccess(BaseResponse<D> response) {
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(message);
+            }
+        };
+    }
 
     public abstract void onSuccess(T t);
 
