@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.tencent.mm.opensdk.modelpay.PayReq;
-
 import org.yy.vip.buy.SmsBuyActivity;
 import org.yy.vip.buy.api.bean.Order;
 
@@ -20,15 +18,7 @@ public class SmsPayCallback implements ResultCallback<Order> {
         activity.hideLoading();
         // The order is stored on the activity before the request goes out.
         activity.order = order;
-        PayReq req = new PayReq();
-        req.appId = order.appId;
-        req.partnerId = order.partnerId;
-        req.prepayId = order.prepayId;
-        req.nonceStr = order.nonceStr;
-        req.timeStamp = order.timeStamp;
-        req.packageValue = order.packageValue;
-        req.sign = order.sign;
-        WeChatHelper.getApi().sendReq(req);
+        WechatPayCallback.pay(order);
     }
 
     @Override

@@ -21,6 +21,11 @@ public class WechatPayCallback implements ResultCallback<Order> {
         this.activity.hideLoading();
         // The order is stored on the activity before the request goes out.
         this.activity.order = order;
+        pay(order);
+    }
+
+    /** Sends the order's signed payment fields to WeChat. */
+    public static void pay(Order order) {
         PayReq req = new PayReq();
         req.appId = order.appId;
         req.partnerId = order.partnerId;
