@@ -2,9 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import org.yy.vip.R;
 
@@ -32,14 +30,8 @@ public class TipDialog {
         }
 
         public Dialog build() {
-            Dialog dialog = new Dialog(context);
-            View root = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
-            ConfirmDialogBinding binding = ConfirmDialogBinding.bind(root);
-            ((TextView) root.findViewById(R.id.title)).setText(title);
-            ((TextView) root.findViewById(R.id.des)).setText(message);
-            binding.btnCancel.setVisibility(View.GONE);
-            binding.btnOk.setOnClickListener(v -> dialog.dismiss());
-            dialog.setContentView(root);
+            Dialog dialog = new ConfirmDialog.Builder<T>(context).setTitle(title).setMessage(message).build();
+            dialog.findViewById(R.id.btnCancel).setVisibility(View.GONE);
             return dialog;
         }
     }
