@@ -13,10 +13,7 @@ public class CardEndpoints {
 
     public static void register(ShopService service) {
         service.secured("preCard/list", call -> {
-            Store.ShopData shop = call.shop();
-            if (!shop.shopId.equals(call.param("shopId"))) {
-                throw new ShopService.Failure(403, "无权访问该店铺");
-            }
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             synchronized (shop.preCards) {
                 return new ArrayList<>(shop.preCards);
             }

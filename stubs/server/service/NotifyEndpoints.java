@@ -18,7 +18,7 @@ public class NotifyEndpoints {
 
     public static void register(ShopService service) {
         service.secured("notify/status", call -> {
-            Store.ShopData shop = own(call, call.param("shopId"));
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             NotifyStatus status = new NotifyStatus();
             status.notify_wechat = shop.notifyWechat;
             status.notify_sms = shop.notifySms;
@@ -27,12 +27,12 @@ public class NotifyEndpoints {
         });
         service.secured("notify/wechatNotify", call -> {
             NotifyOpenBody body = call.body(NotifyOpenBody.class);
-            own(call, body.shopId).notifyWechat = body.open;
+            call.ownShop(body.shopId).notifyWechat = body.open;
             return null;
         });
         service.secured("notify/smsNotify", call -> {
             NotifyOpenBody body = call.body(NotifyOpenBody.class);
-            own(call, body.shopId).notifySms = body.open;
+            call.ownShop(body.shopId).notifySms = body.open;
             return null;
         });
         service.secured("sms/orders", call -> {
@@ -50,19 +50,11 @@ public class NotifyEndpoints {
             return page(orders, call.intParam("page", 0));
         });
         service.secured("notify/smsRecords", call -> {
-            Store.ShopData shop = own(call, call.param("shopId"));
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             synchronized (service.store) {
                 return page(shop.smsRecords, call.intParam("page", 0));
             }
         });
-    }
-
-    /** The caller's shop, if it is the one asked for. */
-    static Store.ShopData own(ShopService.Call call, String shopId) {
-        if (!call.shop().shopId.equals(shopId)) {
-            throw new ShopService.Failure(403, "无权访问该店铺");
-        }
-        return call.shop();
     }
 
     /** One page of a list kept oldest first, newest first. */

@@ -20,10 +20,7 @@ public class RecordEndpoints {
 
     public static void register(ShopService service) {
         service.secured("record/shop", call -> {
-            Store.ShopData shop = call.shop();
-            if (!shop.shopId.equals(call.param("shopId"))) {
-                throw new ShopService.Failure(403, "无权访问该店铺");
-            }
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             // A date ("y/M/d", the app's time zone) shows that day's records and the older ones.
             String date = call.param("date");
             String before = date == null || date.isEmpty() ? null : Store.format(dayAfter(date));

@@ -24,12 +24,12 @@ public class ReportEndpoints {
     public static void register(ShopService service) {
         service.secured("report/today", call -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            return report(reports(shop(call), "yyyy-MM-dd"), today);
+            return report(reports(call.ownShop(call.param("shopId")), "yyyy-MM-dd"), today);
         });
-        service.secured("report/history", call -> page(reports(shop(call), "yyyy-MM-dd"), call.intParam("page", 0)));
-        service.secured("report/month", call -> page(reports(shop(call), "yyyy-MM"), call.intParam("page", 0)));
+        service.secured("report/history", call -> page(reports(call.ownShop(call.param("shopId")), "yyyy-MM-dd"), call.intParam("page", 0)));
+        service.secured("report/month", call -> page(reports(call.ownShop(call.param("shopId")), "yyyy-MM"), call.intParam("page", 0)));
         service.secured("report/total", call -> {
-            Store.ShopData shop = shop(call);
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             Total total = new Total();
             for (VipDetail vip : shop.vips) {
                 total.vip++;
@@ -45,13 +45,6 @@ public class ReportEndpoints {
             total.income = all.income_total;
             return total;
         });
-    }
-
-    static Store.ShopData shop(ShopService.Call call) {
-        if (!call.shop().shopId.equals(call.param("shopId"))) {
-            throw new ShopService.Failure(403, "无权访问该店铺");
-        }
-        return call.shop();
     }
 
     /** The shop's reports by date (formatted with pattern), newest first. */

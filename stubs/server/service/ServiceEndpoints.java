@@ -22,7 +22,7 @@ public class ServiceEndpoints {
     public static void register(ShopService service) {
         Store store = service.store;
         service.secured("category/list", call -> {
-            ownShop(call);
+            call.ownShop(call.param("shopId"));
             return call.shop().categories;
         });
         service.secured("category/create", call -> {
@@ -62,7 +62,7 @@ public class ServiceEndpoints {
             return null;
         });
         service.secured("itemReport/month", call -> {
-            ownShop(call);
+            call.ownShop(call.param("shopId"));
             Map<String, ItemReportMonth> rows = new LinkedHashMap<>();
             for (Store.Trade trade : trades(call.shop(), call.param("date"))) {
                 for (Store.TradeItem sold : trade.items) {
@@ -85,7 +85,7 @@ public class ServiceEndpoints {
             return list;
         });
         service.secured("itemReport/dayOfMonth", call -> {
-            ownShop(call);
+            call.ownShop(call.param("shopId"));
             String itemId = call.param("itemId");
             // One row a day that sold the service, newest first.
             Map<String, ItemReport> days = new LinkedHashMap<>();
@@ -113,12 +113,6 @@ public class ServiceEndpoints {
             list.sort((a, b) -> b.date.compareTo(a.date));
             return list;
         });
-    }
-
-    static void ownShop(ShopService.Call call) {
-        if (!call.shop().shopId.equals(call.param("shopId"))) {
-            throw new ShopService.Failure(403, "无权访问该店铺");
-        }
     }
 
     static Category category(Store.ShopData shop, String id) {

@@ -35,7 +35,7 @@ public class SettingsEndpoints {
     public static void register(ShopService service) {
         Store store = service.store;
         service.secured("notification", call -> {
-            Store.ShopData shop = ownShop(call, call.param("shopId"));
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             List<NotificationInfo> list = new ArrayList<>(shop.notices);
             list.sort((a, b) -> b.date.compareTo(a.date));
             if (!list.isEmpty()) {
@@ -51,7 +51,7 @@ public class SettingsEndpoints {
         });
         service.secured("backup/query", call -> {
             ShopIdBody body = call.body(ShopIdBody.class);
-            List<?> vips = ownShop(call, body.shopId).vips;
+            List<?> vips = call.ownShop(body.shopId).vips;
             int from = Math.min(body.page * PAGE_SIZE, vips.size()), to = Math.min(from + PAGE_SIZE, vips.size());
             VipResult result = new VipResult();
             result.data = new ArrayList(vips.subList(from, to));
@@ -98,13 +98,6 @@ public class SettingsEndpoints {
             account.password = digits(6);
             return account.password;
         });
-    }
-
-    static Store.ShopData ownShop(ShopService.Call call, String shopId) {
-        if (!call.shop().shopId.equals(shopId)) {
-            throw new ShopService.Failure(403, "无权访问该店铺");
-        }
-        return call.shop();
     }
 
     /** The code sent to the phone is good for one use. */

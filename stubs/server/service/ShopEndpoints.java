@@ -17,10 +17,7 @@ public class ShopEndpoints {
 
     public static void register(ShopService service) {
         service.secured("shop/config", call -> {
-            Store.ShopData shop = call.shop();
-            if (!shop.shopId.equals(call.param("shopId"))) {
-                throw new ShopService.Failure(403, "无权访问该店铺");
-            }
+            Store.ShopData shop = call.ownShop(call.param("shopId"));
             Config config = new Config();
             config.basic = shop.basic;
             config.customConfig = shop.custom;

@@ -77,6 +77,14 @@ public class ShopService {
         public Store.ShopData shop() {
             return account.shop;
         }
+
+        /** The caller's shop, if it is the one asked for; another shop's id is refused. */
+        public Store.ShopData ownShop(String shopId) {
+            if (!account.shop.shopId.equals(shopId)) {
+                throw new Failure(403, "无权访问该店铺");
+            }
+            return account.shop;
+        }
     }
 
     public final Store store = new Store();

@@ -99,9 +99,7 @@ public class StaffEndpoints {
             return call.account.user();
         });
         service.secured("achievement/month", call -> {
-            if (!call.shop().shopId.equals(call.param("shopId"))) {
-                throw new ShopService.Failure(403, "无权访问该店铺");
-            }
+            call.ownShop(call.param("shopId"));
             List<MonthAchievement> list = new ArrayList<>();
             for (Store.Account account : call.shop().staff) {
                 MonthAchievement row = ShopService.GSON.fromJson(ShopService.GSON.toJsonTree(

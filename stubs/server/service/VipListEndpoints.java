@@ -35,7 +35,7 @@ public class VipListEndpoints {
     public static void register(ShopService service) {
         service.secured("v2/vip/search", call -> {
             SearchBody body = call.body(SearchBody.class);
-            List<VipDetail> found = search(shop(call, body), body);
+            List<VipDetail> found = search(call.ownShop(body.shopId), body);
             SearchResult result = new SearchResult();
             result.total = found.size();
             result.page = body.page;
@@ -59,18 +59,11 @@ public class VipListEndpoints {
         service.secured("sms/smsAll", call -> {
             SmsAllBody body = call.body(SmsAllBody.class);
             List<String> phones = new ArrayList<>();
-            for (VipDetail vip : search(shop(call, body), body)) {
+            for (VipDetail vip : search(call.ownShop(body.shopId), body)) {
                 phones.add(vip.phone);
             }
             return send(service.store, call.shop(), body.templateId, phones);
         });
-    }
-
-    static Store.ShopData shop(ShopService.Call call, SearchBody body) {
-        if (!call.shop().shopId.equals(body.shopId)) {
-            throw new ShopService.Failure(403, "无权访问该店铺");
-        }
-        return call.shop();
     }
 
     /**
