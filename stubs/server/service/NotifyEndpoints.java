@@ -9,12 +9,10 @@ import org.yy.vip.notify.api.bean.NotifyStatus;
 import org.yy.vip.notify.api.bean.Order;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class NotifyEndpoints {
-
-    /** Rows in one page of a list. */
-    public static final int PAGE_SIZE = 20;
 
     public static void register(ShopService service) {
         service.secured("notify/status", call -> {
@@ -59,10 +57,8 @@ public class NotifyEndpoints {
 
     /** One page of a list kept oldest first, newest first. */
     static <T> List<T> page(List<T> oldestFirst, int page) {
-        List<T> rows = new ArrayList<>();
-        for (int i = oldestFirst.size() - 1 - page * PAGE_SIZE; i >= 0 && rows.size() < PAGE_SIZE; i--) {
-            rows.add(oldestFirst.get(i));
-        }
-        return rows;
+        List<T> newestFirst = new ArrayList<>(oldestFirst);
+        Collections.reverse(newestFirst);
+        return Store.page(newestFirst, page, Store.PAGE_SIZE);
     }
 }

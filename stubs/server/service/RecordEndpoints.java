@@ -15,9 +15,6 @@ import java.util.function.Predicate;
 
 public class RecordEndpoints {
 
-    /** Records on a page of record/shop, which names no size. */
-    public static final int PAGE = 20;
-
     public static void register(ShopService service) {
         service.secured("record/shop", call -> {
             Store.ShopData shop = call.ownShop(call.param("shopId"));
@@ -25,12 +22,12 @@ public class RecordEndpoints {
             String date = call.param("date");
             String before = date == null || date.isEmpty() ? null : Store.format(dayAfter(date));
             return page(shop, t -> before == null || t.create_time.compareTo(before) < 0,
-                    call.intParam("page", 0), PAGE);
+                    call.intParam("page", 0), Store.PAGE_SIZE);
         });
         service.secured("record/vip", call -> {
             String userId = call.param("userId");
             return page(call.shop(), t -> t.userId != null && t.userId.equals(userId),
-                    call.intParam("page", 0), call.intParam("size", PAGE));
+                    call.intParam("page", 0), call.intParam("size", Store.PAGE_SIZE));
         });
         service.secured("record/detail", call -> find(call.shop(), call.param("id")));
         service.secured("record/delete", call -> {
@@ -53,7 +50,7 @@ public class RecordEndpoints {
             }
         }
         found.sort(Comparator.comparing((Store.Trade t) -> t.create_time).reversed());
-        return found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size()));
+        return Store.page(found, page, size);
     }
 
     static Store.Trade find(Store.ShopData shop, String id) {

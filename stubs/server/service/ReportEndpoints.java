@@ -18,9 +18,6 @@ import java.util.TreeMap;
 
 public class ReportEndpoints {
 
-    /** Reports per page of report/history and report/month. */
-    public static final int PAGE_SIZE = 20;
-
     public static void register(ShopService service) {
         service.secured("report/today", call -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -73,9 +70,7 @@ public class ReportEndpoints {
     }
 
     static List<Report> page(TreeMap<String, Report> reports, int page) {
-        List<Report> all = new ArrayList<>(reports.values());
-        int from = Math.min(page * PAGE_SIZE, all.size());
-        return new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+        return Store.page(new ArrayList<>(reports.values()), page, Store.PAGE_SIZE);
     }
 
     /**

@@ -27,8 +27,6 @@ import javax.imageio.ImageIO;
 
 public class SettingsEndpoints {
 
-    /** Members in one page of backup/query. */
-    public static final int PAGE_SIZE = 20;
     static final SecureRandom RANDOM = new SecureRandom();
     static final Pattern CAPTCHA_COOKIE = Pattern.compile("captcha=([^;]+)");
 
@@ -52,10 +50,9 @@ public class SettingsEndpoints {
         service.secured("backup/query", call -> {
             ShopIdBody body = call.body(ShopIdBody.class);
             List<?> vips = call.ownShop(body.shopId).vips;
-            int from = Math.min(body.page * PAGE_SIZE, vips.size()), to = Math.min(from + PAGE_SIZE, vips.size());
             VipResult result = new VipResult();
-            result.data = new ArrayList(vips.subList(from, to));
-            result.hasMore = to < vips.size();
+            result.data = new ArrayList(Store.page(vips, body.page, Store.PAGE_SIZE));
+            result.hasMore = (body.page + 1) * Store.PAGE_SIZE < vips.size();
             return result;
         });
         service.open("user/pre", call -> {

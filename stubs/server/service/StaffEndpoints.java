@@ -126,7 +126,7 @@ public class StaffEndpoints {
         });
         service.secured("achievement/records", call -> {
             String userId = member(call).userId;
-            return RecordEndpoints.page(call.shop(), t -> userId.equals(t.owner), call.intParam("page", 0), RecordEndpoints.PAGE);
+            return RecordEndpoints.page(call.shop(), t -> userId.equals(t.owner), call.intParam("page", 0), Store.PAGE_SIZE);
         });
     }
 

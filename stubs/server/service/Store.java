@@ -111,6 +111,15 @@ public class Store {
         public float value, cardCount;
     }
 
+    /** Rows in one page of any list the service pages. */
+    public static final int PAGE_SIZE = 20;
+
+    /** Page `page` (from 0) of a list, `size` rows a page; empty past its end. */
+    public static <T> List<T> page(List<T> list, int page, int size) {
+        int from = Math.min(page * size, list.size());
+        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
+    }
+
     public final List<Account> accounts = new ArrayList<>();
     public final Map<String, Account> tokens = new HashMap<>();
     private int nextId = 1;

@@ -20,9 +20,6 @@ import java.util.List;
 
 public class VipEndpoints {
 
-    /** Members in one page of vip/search. */
-    public static final int PAGE_SIZE = 20;
-
     /** Record.type of each trade, as the record lists read it. */
     public static final int CREATE_REMAIN = 0, RECHARGE_REMAIN = 1, CONSUME_REMAIN = 2, CONSUME_GUEST = 3,
             RECHARGE_CARDS = 4, CREATE_CARDS = 5, CONSUME_CARD = 6, CONSUME_CASH = 7;
@@ -42,8 +39,7 @@ public class VipEndpoints {
                     }
                 }
             }
-            int from = Math.min(found.size(), body.page * PAGE_SIZE);
-            return found.subList(from, Math.min(found.size(), from + PAGE_SIZE));
+            return Store.page(found, body.page, Store.PAGE_SIZE);
         });
         // An unknown member answers no data, which the detail screen reads as "no such member".
         service.secured("vip/detail", call -> {

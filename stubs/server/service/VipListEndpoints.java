@@ -27,8 +27,6 @@ import java.util.List;
 
 public class VipListEndpoints {
 
-    /** Members on a page of v2/vip/search. */
-    public static final int PAGE = 20;
     /** SmsRecord.status of a sent SMS, and SmsRecord.type of a bulk one (see Store.ShopData.smsRecords). */
     public static final int SENT = 1, BULK = 2;
 
@@ -39,8 +37,7 @@ public class VipListEndpoints {
             SearchResult result = new SearchResult();
             result.total = found.size();
             result.page = body.page;
-            List<VipDetail> page = found.subList(Math.min(body.page * PAGE, found.size()),
-                    Math.min((body.page + 1) * PAGE, found.size()));
+            List<VipDetail> page = Store.page(found, body.page, Store.PAGE_SIZE);
             result.data = new ArrayList<>();
             for (VipDetail vip : page) {
                 result.data.add(ShopService.GSON.fromJson(ShopService.GSON.toJson(vip), Vip.class));

@@ -37,7 +37,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import service.ReportEndpoints;
 import service.Store;
 import unnamed.ErrorCallback;
 import unnamed.ReportPresenter;
@@ -150,13 +149,13 @@ public class ReportTest {
     @Test
     public void historyPagesAndStartsAgainOnRefresh() throws Exception {
         Store.Account owner = TestService.owner("13800000403");
-        int days = ReportEndpoints.PAGE_SIZE + 5;
+        int days = Store.PAGE_SIZE + 5;
         for (int i = 1; i <= days; i++) {
             trade(owner, 3, i, "现金", String.format("2024-%02d-%02d", 1 + i / 28, 1 + i % 28));
         }
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        TestService.waitUntil(() -> list.getAdapter().getItemCount() == ReportEndpoints.PAGE_SIZE);
+        TestService.waitUntil(() -> list.getAdapter().getItemCount() == Store.PAGE_SIZE);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -165,7 +164,7 @@ public class ReportTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        TestService.waitUntil(() -> list.getAdapter().getItemCount() == ReportEndpoints.PAGE_SIZE);
+        TestService.waitUntil(() -> list.getAdapter().getItemCount() == Store.PAGE_SIZE);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
