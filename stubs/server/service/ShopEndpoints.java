@@ -35,12 +35,9 @@ public class ShopEndpoints {
             }
             config.staffList = new ArrayList<>();
             for (Store.Account account : shop.staff) {
-                Staff staff = new Staff();
-                staff.userId = account.userId;
-                staff.account = account.phone;
-                staff.shopId = shop.shopId;
-                staff.role = account.role;
-                staff.nickName = account.nickName;
+                Staff staff = StaffEndpoints.staff(account);
+                // The config reaches every account of the shop, so it carries no password.
+                staff.pwd = null;
                 config.staffList.add(staff);
             }
             config.cardList = shop.preCards;
