@@ -9,6 +9,7 @@ import org.yy.vip.base.MAppliction;
 import org.yy.vip.user.api.bean.User;
 
 import java.io.IOException;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -17,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import service.ShopService;
 import service.Store;
+import unnamed.DateUtils;
 
 /**
  * The replacement service for the tests: started once on a free port of 127.0.0.1, and the app
@@ -58,6 +60,18 @@ public class TestService {
         MAppliction.shopId = user.shopId;
         MAppliction.userToken = user.token;
         return owner;
+    }
+
+    /** Noon of the given day, monthsBack months before this one. */
+    public static Calendar day(int monthsBack, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - monthsBack, day, 12, 0, 0);
+        return calendar;
+    }
+
+    /** That month as "yyyy-MM". */
+    public static String month(int monthsBack) {
+        return DateUtils.format(day(monthsBack, 1).getTime(), "yyyy-MM");
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

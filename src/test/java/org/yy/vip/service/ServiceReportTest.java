@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.yy.vip.TestService.day;
+import static org.yy.vip.TestService.month;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +37,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
 import service.Store;
-import unnamed.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceReportTest {
@@ -53,17 +54,6 @@ public class ServiceReportTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
-    }
-
-    /** Noon of the given day, monthsBack months before this one. */
-    static Calendar day(int monthsBack, int day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - monthsBack, day, 12, 0, 0);
-        return calendar;
-    }
-
-    static String month(int monthsBack) {
-        return DateUtils.format(day(monthsBack, 1).getTime(), "yyyy-MM");
     }
 
     /** A trade of the shop selling the service. */

@@ -33,23 +33,13 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import service.Store;
-import unnamed.DateUtils;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.yy.vip.TestService.day;
+import static org.yy.vip.TestService.month;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementTest {
-
-    /** A day of this month (0) or of an earlier one, at 10:00 local time. */
-    static Calendar day(int monthsBack, int day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - monthsBack, day, 10, 0, 0);
-        return calendar;
-    }
-
-    static String month(int monthsBack) {
-        return DateUtils.format(day(monthsBack, 1).getTime(), "yyyy-MM");
-    }
 
     /**
      * A trade of member credited to owner (trades are added oldest first): money is the recharge of

@@ -30,7 +30,7 @@ public class SalaryTest {
         SalaryActivity activity = Robolectric.buildActivity(SalaryActivity.class,
                 new Intent().putExtra("user_id", amy.userId)).setup().get();
         TestService.waitUntil(() -> activity.binding.columnResult.getText().length() > 0);
-        assertEquals(AchievementTest.month(0), activity.binding.tvMonth.getText().toString());
+        assertEquals(TestService.month(0), activity.binding.tvMonth.getText().toString());
         assertEquals("3000.00", activity.binding.tvBase.getText().toString());
         assertEquals("10%", activity.binding.columnRechargePercent.getText().toString());
         assertEquals("3018.00", activity.binding.tvResultMethod1.getText().toString());
@@ -51,7 +51,7 @@ public class SalaryTest {
 
         activity.binding.layoutMonth.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        TestService.waitUntil(() -> AchievementTest.month(1).equals(activity.binding.tvMonth.getText().toString()));
+        TestService.waitUntil(() -> TestService.month(1).equals(activity.binding.tvMonth.getText().toString()));
         assertEquals("3015.00", activity.binding.tvResultMethod1.getText().toString());
         assertEquals("3060.00", activity.binding.columnResult.getText().toString());
     }
