@@ -103,7 +103,10 @@ public class ServiceManageTest {
     }
 
     static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ok.getWidth() > 0);
+        ok.performClick();
     }
 
     @Test
