@@ -8,6 +8,7 @@ package com.tuacy.pinnedheader;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,8 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         View view = header.itemView;
         int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0,
+                        view.getLayoutParams().height));
         view.layout(0, 0, width, view.getMeasuredHeight());
         int top = parent.getPaddingTop();
         for (int i = 1; i < parent.getChildCount(); i++) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.yy.vip.TestService;
 import org.yy.vip.base.MAppliction;
@@ -60,6 +64,12 @@ public class BuyActivityTest {
         activity.binding.recyclerView.getChildAt(1).performClick();
         assertEquals("298", activity.binding.titleText.getText().toString());
 
+        // 立即支付 has a height, and scrolled to as a user would, lies on the screen to be tapped.
+        ShadowLooper.idleMainLooper();
+        View pay = activity.binding.payButton;
+        assertTrue(pay.getHeight() > 0);
+        pay.requestRectangleOnScreen(new Rect(0, 0, pay.getWidth(), pay.getHeight()), true);
+        assertTrue(pay.getGlobalVisibleRect(new Rect()));
         activity.binding.payButton.performClick();
         assertEquals("请先阅读并同意会员服务协议", ShadowToast.getTextOfLatestToast());
         activity.binding.protocolButton.performClick();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
@@ -19,9 +20,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.util.ArrayList;
 import java.util.List;
 
-/** The titles share the row equally; the adapter's indicator is drawn over them. */
+/**
+ * The titles keep their own width, sharing what the row has left; when they don't fit, the row
+ * scrolls, bringing the current title into view. The adapter's indicator is drawn over them.
+ */
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public CommonNavigatorAdapter adapter;
+    public final HorizontalScrollView scrollView;
+    public final FrameLayout content;
     public final LinearLayout titleContainer;
     public final List<IPagerTitleView> titles = new ArrayList<>();
     public IPagerIndicator indicator;
@@ -29,8 +35,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public CommonNavigator(Context context) {
         super(context);
+        scrollView = new HorizontalScrollView(context);
+        scrollView.setFillViewport(true);
+        scrollView.setHorizontalScrollBarEnabled(false);
+        addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content = new FrameLayout(context);
+        scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         titleContainer = new LinearLayout(context);
-        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
@@ -41,17 +53,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer.removeAllViews();
         titles.clear();
         if (indicator != null) {
-            removeView((View) indicator);
+            content.removeView((View) indicator);
         }
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
             titles.add(title);
-            titleContainer.addView((View) title, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            titleContainer.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator != null) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         onPageSelected(Math.min(current, Math.max(count - 1, 0)));
     }
@@ -71,9 +83,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (position + 1 < titles.size() && positionOffset > 0) {
-            titles.get(position).onLeave(position, titles.size(), positionOffset, true);
-            titles.get(position + 1).onEnter(position + 1, titles.size(), positionOffset, true);
+        // The two titles the pager is between blend; every other one shows as not selected.
+        for (int i = 0; i < titles.size(); i++) {
+            if (i == position) {
+                titles.get(i).onLeave(i, titles.size(), positionOffset, true);
+            } else if (i == position + 1) {
+                titles.get(i).onEnter(i, titles.size(), positionOffset, true);
+            } else {
+                titles.get(i).onDeselected(i, titles.size());
+            }
         }
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -86,6 +104,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < titles.size(); i++) {
             if (i == position) {
                 titles.get(i).onSelected(i, titles.size());
+                View title = (View) titles.get(i);
+                title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()));
             } else {
                 titles.get(i).onDeselected(i, titles.size());
             }
