@@ -66,11 +66,13 @@ public class SettingsEndpoints {
             String cookie = call.exchange.getRequestHeaders().getFirst("Cookie");
             Matcher matcher = CAPTCHA_COOKIE.matcher(cookie == null ? "" : cookie);
             String captcha = matcher.find() ? store.captchas.remove(matcher.group(1)) : null;
-            // issue 14: a login code (the older login screen) is asked for without a picture code
-            if (!"login".equals(body.to) && (captcha == null || !captcha.equalsIgnoreCase(body.r))) {
+            // A login code (the older login screen) and an account deletion's code are asked for
+            // without a picture code.
+            boolean known = "login".equals(body.to) || "delete".equals(body.to);
+            if (!known && (captcha == null || !captcha.equalsIgnoreCase(body.r))) {
                 throw new ShopService.Failure(400, "图形验证码错误");
             }
-            boolean reset = "reset".equals(body.to) || "login".equals(body.to);
+            boolean reset = known || "reset".equals(body.to);
             if (reset == (store.byPhone(body.phone) == null)) {
                 throw new ShopService.Failure(400, reset ? "该手机号未注册" : "该手机号已注册");
             }

@@ -1,6 +1,6 @@
 /*
  * The replacement service's staff, salary and achievement endpoints (see ShopService). A person's
- * achievement is worked out from the trades they are the owner of (Record.owner = their userId).
+ * achievement is worked out from the trades they are credited with (Trade.ownerId = their userId).
  */
 package service;
 
@@ -114,7 +114,7 @@ public class StaffEndpoints {
             String userId = member(call).userId, month = String.valueOf(call.param("month"));
             Set<String> days = new TreeSet<>(Collections.reverseOrder());
             for (Store.Trade trade : trades(call.shop())) {
-                if (userId.equals(trade.owner) && day(trade).startsWith(month)) {
+                if (userId.equals(trade.ownerId) && day(trade).startsWith(month)) {
                     days.add(day(trade));
                 }
             }
@@ -126,7 +126,7 @@ public class StaffEndpoints {
         });
         service.secured("achievement/records", call -> {
             String userId = member(call).userId;
-            return RecordEndpoints.page(call.shop(), t -> userId.equals(t.owner), call.intParam("page", 0), Store.PAGE_SIZE);
+            return RecordEndpoints.page(call.shop(), t -> userId.equals(t.ownerId), call.intParam("page", 0), Store.PAGE_SIZE);
         });
     }
 
@@ -141,7 +141,7 @@ public class StaffEndpoints {
         achievement.date = period;
         Report money = new Report();
         for (Store.Trade trade : trades(shop)) {
-            if (userId.equals(trade.owner) && day(trade).startsWith(String.valueOf(period))) {
+            if (userId.equals(trade.ownerId) && day(trade).startsWith(String.valueOf(period))) {
                 ReportEndpoints.add(money, trade);
                 achievement.percentage += trade.percentage;
                 achievement.new_vip_count += trade.type == 0 || trade.type == 5 ? 1 : 0;

@@ -100,6 +100,8 @@ public class Store {
         public String shopId;
         /** The account that entered the trade (Record.operator holds its name). */
         public String operatorId;
+        /** The account credited with the trade (Record.owner holds its name). */
+        public String ownerId;
         /** The services traded. */
         public List<TradeItem> items = new ArrayList<>();
     }

@@ -218,6 +218,7 @@ public class VipEndpoints {
             used.name = card.name;
             used.value = body.card.value;
             trade.type = CONSUME_CARD;
+            trade.payMethod = null; // paid with a card: no way of paying (any sent is a hidden row's)
             trade.cards = ShopService.GSON.toJson(List.of(used));
             trade.remain = card.value;
             trade.itemName = card.name;
@@ -240,6 +241,7 @@ public class VipEndpoints {
                 }
                 vip.remain = round(vip.remain - amount);
                 trade.type = CONSUME_REMAIN;
+                trade.payMethod = null; // paid from the balance: no way of paying, as with a card
             }
             if (vip != null) {
                 vip.total = round(vip.total + amount);
@@ -281,7 +283,12 @@ public class VipEndpoints {
         trade.create_time = Store.format(new Date());
         trade.operator = call.account.nickName;
         trade.operatorId = call.account.userId;
-        trade.owner = ownerId;
+        trade.ownerId = ownerId;
+        for (Store.Account account : call.shop().staff) {
+            if (account.userId.equals(ownerId)) {
+                trade.owner = account.nickName;
+            }
+        }
         trade.payMethod = payMethod;
         trade.extral = extral;
         trade.percentage = percentage;

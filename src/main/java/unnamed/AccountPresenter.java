@@ -7,6 +7,7 @@ import org.yy.vip.base.api.BaseRepository;
 import org.yy.vip.base.api.BaseResponse;
 import org.yy.vip.base.api.BaseSubscriber;
 import org.yy.vip.user.api.UserApi;
+import org.yy.vip.user.api.bean.CodeRequest;
 import org.yy.vip.user.api.bean.LoginBody;
 import org.yy.vip.user.api.bean.ModifyBody;
 import org.yy.vip.user.api.bean.PhoneVerify;
@@ -39,23 +40,14 @@ public class AccountPresenter extends BaseRepository {
         onUnsubscribe();
     }
 
-    /** Registers a shop's owner; the new login is kept as a login is and told as LoginEvent 0 (2 on failure). */
+    /**
+     * Registers a shop's owner; the new login goes where a login does (LoginPresenter's): kept, added
+     * to the saved logins once the config is in, and told as LoginEvent 0 (2 on failure).
+     */
     public void register(String phone, String pwd, String code) {
         LoginBody body = new LoginBody(phone, pwd);
         body.code = code;
-        addSubscription(api.register(body), new BaseSubscriber<BaseResponse<User>>() {
-            @Override
-            public void onSuccess(BaseResponse<User> response) {
-                keepLogin(response.data);
-                EventBus.getDefault().post(new LoginEvent(0));
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                ResourceUtils.showToast(message);
-                EventBus.getDefault().post(new LoginEvent(2));
-            }
-        });
+        addSubscription(api.register(body), new LoginPresenter().loginSubscriber());
     }
 
     /** The session's statics and saved credentials, then the shop's config. */
@@ -95,6 +87,11 @@ public class AccountPresenter extends BaseRepository {
                 EventBus.getDefault().post(new ModifyEvent(5, body, null));
             }
         });
+    }
+
+    /** Asks common/code to send the owner's phone the SMS code that deleting the account takes. */
+    public void sendDeleteCode(ResultCallback callback) {
+        addSubscription(api.requestCode(new CodeRequest(null, MAppliction.user.phone, "delete")), BaseSubscriber.forward(callback));
     }
 
     /** Deletes the owner's account (user/delete) with the SMS code sent to its phone. */

@@ -255,8 +255,8 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sends the entered text to deleteAccount. On success the user is logged out the same way as
-     * with the logout button.
+     * Asks for the SMS code as it opens, then sends the entered code to deleteAccount. On success
+     * the user is logged out the same way as with the logout button.
      */
     public final void showVerifyDialog() {
         InputDialog dialog = new InputDialog(UserInfoActivity.this, 2131493006,
@@ -286,6 +286,17 @@ public class UserInfoActivity extends BaseActivity {
                 });
         dialog.setLabel(R.string.code_verify_title);
         dialog.show();
+        presenter.sendDeleteCode(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                ResourceUtils.showToast(R.string.code_sent);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ResourceUtils.showToast(msg);
+            }
+        });
     }
 
     /**

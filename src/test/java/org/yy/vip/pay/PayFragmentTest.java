@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,7 +90,9 @@ public class PayFragmentTest {
         assertEquals("微信", trade.payMethod);
         assertEquals(4f, trade.percentage, 0);
         assertEquals(2, trade.items.get(0).count);
-        assertEquals(owner.userId, trade.owner);
+        assertEquals(owner.userId, trade.ownerId);
+        // The record detail's 提成员工 reads the credited person's name.
+        assertEquals(owner.nickName, trade.owner);
         assertEquals("", fragment.binding.editBelong.getText().toString());
         assertEquals(0, fragment.items.size());
 
@@ -148,7 +151,10 @@ public class PayFragmentTest {
         fragment.binding.editBelong.setText("20");
         pay(fragment);
         password("1234");
-        waitForResult().findViewById(R.id.btnContinue).performClick();
+        Dialog result = waitForResult();
+        // Paid from the balance: the result names no way of paying.
+        assertEquals(View.GONE, result.findViewById(R.id.tvMethod).getVisibility());
+        result.findViewById(R.id.btnContinue).performClick();
         assertEquals(2f, stored.remain, 0);
         assertEquals(18f, stored.total, 0);
         assertEquals(2, owner.shop.trades.get(0).type);

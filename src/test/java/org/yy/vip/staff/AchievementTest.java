@@ -50,7 +50,7 @@ public class AchievementTest {
         trade._id = TestService.SERVICE.store.newId();
         trade.create_time = Store.format(when.getTime());
         trade.type = type;
-        trade.owner = owner.userId;
+        trade.ownerId = owner.userId;
         trade.userId = member;
         trade.nickName = member;
         if (type == 6) {

@@ -97,5 +97,7 @@ public class RegisterActivityTest {
         assertEquals(account.userId, PrefsStore.getString("user_id"));
         assertEquals(account.shop.shopId, PrefsStore.getString("shop_id"));
         assertNotNull(TestService.login("13900090801", "pass123").token);
+        // Once the shop's config is in, the registration is among the saved logins, as a login is.
+        TestService.waitUntil(() -> PrefsStore.getString("all_account").contains(account.userId));
     }
 }

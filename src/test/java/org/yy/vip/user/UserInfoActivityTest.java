@@ -93,17 +93,20 @@ public class UserInfoActivityTest {
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         screen.binding.tvDeleteAccount.performClick();
         confirm();
+        // Opening the code dialog has the service send the owner's phone a code.
+        TestService.waitUntil(() -> store.codes.containsKey("13900141301"));
         enter("");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.loadingDialog == null || !screen.loadingDialog.isShowing());
-        store.codes.put("13900141301", "246810");
-        enter("111111");
+        enter(store.codes.get("13900141301") + "0");
         TestService.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(store.accounts.contains(owner));
 
+        store.codes.remove("13900141301");
         screen.binding.tvDeleteAccount.performClick();
         confirm();
-        enter("246810");
+        TestService.waitUntil(() -> store.codes.containsKey("13900141301"));
+        enter(store.codes.get("13900141301"));
         TestService.waitUntil(screen::isFinishing);
         assertFalse(store.accounts.contains(owner));
         assertNull(MAppliction.user);
