@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 /**
  * Decoders grouped under string keys. The order of keys sets the order in which matches are
  * returned.

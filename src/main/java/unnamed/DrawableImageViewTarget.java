@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * Shows a loaded Drawable in the ImageView. A null resource clears the image.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * Both options are built with Option.memory, so their key strings must stay unique.
  */

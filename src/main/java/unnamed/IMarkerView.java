@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Marker that is drawn on a chart for an entry.

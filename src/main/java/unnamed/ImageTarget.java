@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Receives a request's placeholder, fallback, error or loaded resource, and holds the request and
  * size callbacks.
@@ -15,9 +20,9 @@ public interface ImageTarget<R> extends LifecycleListener{
 
     public void showResource(R resource, Transition<? super R> transition);
 
-    public void addSizeCallback(SizeCallback cb);
+    public void addSizeCallback(SizeReadyCallback cb);
 
-    public void removeSizeCallback(SizeCallback cb);
+    public void removeSizeCallback(SizeReadyCallback cb);
 
     public Request getRequest();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A {@link Transition} that does nothing.
  */

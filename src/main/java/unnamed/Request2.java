@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 public interface Request2 {
 	/**
 	 * finished is true only for SUCCESS and FAILED. CLEARED, like RUNNING and PAUSED, counts as

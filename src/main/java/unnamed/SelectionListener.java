@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Both methods receive the LifecycleListener that the choice concerns.
  */

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+
 /**
  * Contract for the swiping content: attaching fixed header and footer views, scrolling, animation
  * state and touch handling.
