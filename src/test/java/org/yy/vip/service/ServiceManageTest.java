@@ -14,12 +14,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.yy.vip.R;
@@ -30,7 +28,6 @@ import org.yy.vip.service.api.bean.ServiceItem;
 import org.yy.vip.service.report.day.ServiceDayReportActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import com.kingja.loadsir.core.LoadService;
 
@@ -41,23 +38,11 @@ import unnamed.PreCardStorage;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManageTest {
 
-    final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
+    @Rule
+    public final StartedActivities activities = new StartedActivities();
 
     <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent());
+        return activities.start(type, new Intent());
     }
 
     /** A category of the shop with services named by the given names. */
@@ -163,14 +148,14 @@ public class ServiceManageTest {
         Category stored = owner.shop.categories.get(0);
         assertEquals("足疗", stored.name);
 
-        CategoryActivity rename = start(CategoryActivity.class, new Intent().putExtra("item", stored));
+        CategoryActivity rename = activities.start(CategoryActivity.class, new Intent().putExtra("item", stored));
         assertEquals("足疗", rename.binding.nameEdit.getText().toString());
         rename.binding.nameEdit.setText("足浴");
         rename.binding.saveButton.performClick();
         TestService.waitUntil(rename::isFinishing);
         assertEquals("足浴", stored.name);
 
-        CategoryActivity delete = start(CategoryActivity.class, new Intent().putExtra("item", stored));
+        CategoryActivity delete = activities.start(CategoryActivity.class, new Intent().putExtra("item", stored));
         delete.binding.deleteButton.performClick();
         assertTrue(owner.shop.categories.contains(stored));
         confirm();
@@ -217,7 +202,7 @@ public class ServiceManageTest {
         loadConfig();
         ServiceItem item = hair.items.get(0);
         Intent intent = new Intent().putExtra("item", item);
-        ModifyServiceActivity activity = start(ModifyServiceActivity.class, intent);
+        ModifyServiceActivity activity = activities.start(ModifyServiceActivity.class, intent);
         assertEquals("洗剪吹", activity.binding.belongText.getText().toString());
         assertEquals("男剪", activity.binding.nameEdit.getText().toString());
 
@@ -242,7 +227,7 @@ public class ServiceManageTest {
         assertEquals("精剪", nails.items.get(0).name);
         assertEquals("50", nails.items.get(0).value);
 
-        ModifyServiceActivity delete = start(ModifyServiceActivity.class, new Intent().putExtra("item", nails.items.get(0)));
+        ModifyServiceActivity delete = activities.start(ModifyServiceActivity.class, new Intent().putExtra("item", nails.items.get(0)));
         delete.binding.sectionTitleText.performClick();
         confirm();
         TestService.waitUntil(delete::isFinishing);
@@ -288,7 +273,7 @@ public class ServiceManageTest {
         TestService.waitUntil(() -> manage.categoryAdapter.getItemCount() == 2);
         assertEquals("美甲", PreCardStorage.getInstance().getCategories().get(1).name);
 
-        ModifyServiceActivity delete = start(ModifyServiceActivity.class,
+        ModifyServiceActivity delete = activities.start(ModifyServiceActivity.class,
                 new Intent().putExtra("item", owner.shop.categories.get(0).items.get(0)));
         delete.binding.sectionTitleText.performClick();
         confirm();

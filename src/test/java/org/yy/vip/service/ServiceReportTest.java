@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.yy.vip.TestService.day;
 import static org.yy.vip.TestService.month;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import org.yy.vip.service.report.month.MonthFragment;
 import org.yy.vip.service.report.month.ServiceMonthReportActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -41,20 +39,8 @@ import service.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceReportTest {
 
-    final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
+    @Rule
+    public final StartedActivities activities = new StartedActivities();
 
     /** A trade of the shop selling the service. */
     static void sell(Store.Account owner, Calendar when, String itemId, String name, int count, float value,
@@ -83,7 +69,7 @@ public class ServiceReportTest {
         sell(owner, day(0, 2), "cut", "男剪", 2, 60, 1);
         sell(owner, day(0, 2), "nail", "美甲", 1, 120, 0);
         sell(owner, day(1, 5), "cut", "男剪", 1, 25, 0);
-        ServiceMonthReportActivity activity = start(ServiceMonthReportActivity.class, new Intent());
+        ServiceMonthReportActivity activity = activities.start(ServiceMonthReportActivity.class, new Intent());
         MonthFragment current = (MonthFragment) ((androidx.fragment.app.FragmentStatePagerAdapter)
                 activity.binding.viewPager.getAdapter()).getItem(0);
         TestService.waitUntil(() -> current.binding.recyclerview.getAdapter() != null);
@@ -119,7 +105,7 @@ public class ServiceReportTest {
         sell(owner, day(1, 5), "cut", "男剪", 1, 25, 0);
         Intent intent = new Intent().putExtra("user_id", "cut").putExtra("user_name", "男剪")
                 .putExtra("month", month(1));
-        ServiceDayReportActivity activity = start(ServiceDayReportActivity.class, intent);
+        ServiceDayReportActivity activity = activities.start(ServiceDayReportActivity.class, intent);
         assertEquals("男剪", activity.binding.title.getText().toString());
         assertTrue(activity.binding.lastMonth.isSelected());
         TestService.waitUntil(() -> activity.reports != null);
@@ -154,7 +140,7 @@ public class ServiceReportTest {
         sell(owner, day(0, 1), "cut", "男剪", 1, 30, 0);
         ActivityController<ServiceDayReportActivity> controller = Robolectric.buildActivity(
                 ServiceDayReportActivity.class, new Intent().putExtra("user_id", "cut")).setup();
-        started.add(controller);
+        activities.started.add(controller);
         TestService.waitUntil(() -> controller.get().reports != null);
         controller.recreate();
         TestService.waitUntil(() -> controller.get().reports != null);
