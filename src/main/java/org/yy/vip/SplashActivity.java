@@ -186,7 +186,8 @@ public class SplashActivity extends BaseActivity {
             builder.setConfirmCallback(new Callback2<String>() {
                 @Override
                 public void onResult(String obj) {
-                    String[] detailTexts = obj.split(",");
+                    // -1 keeps empty trailing fields, so an empty password still gives three parts.
+                    String[] detailTexts = obj.split(",", -1);
                     binding.invitationCodeInput.setText(detailTexts[0]);
                     binding.accountInput.setText(detailTexts[1]);
                     binding.passwordInput.setText(detailTexts[2]);
@@ -431,6 +432,7 @@ public class SplashActivity extends BaseActivity {
         binding.fillStaffAccountButton.setVisibility(View.GONE);
         binding.smsTab.setSelected(false);
         binding.loginTab.setSelected(true);
+        updateLoginButton();
     }
 
     public final void showSmsPanel() {
@@ -442,6 +444,7 @@ public class SplashActivity extends BaseActivity {
         binding.fillStaffAccountButton.setVisibility(View.VISIBLE);
         binding.smsTab.setSelected(true);
         binding.loginTab.setSelected(false);
+        updateLoginButton();
     }
 
     @Subscribe

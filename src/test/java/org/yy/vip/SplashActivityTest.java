@@ -166,6 +166,12 @@ public class SplashActivityTest {
         assertEquals("S501", screen.binding.invitationCodeInput.getText().toString());
         assertEquals("13900140502", screen.binding.accountInput.getText().toString());
         assertEquals("pw502", screen.binding.passwordInput.getText().toString());
+        // an empty last field (no password) leaves the password empty
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "员工账号:S503,13900140503,"));
+        screen.binding.fillStaffAccountButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("13900140503", screen.binding.accountInput.getText().toString());
+        assertEquals("", screen.binding.passwordInput.getText().toString());
 
         clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"));
         screen.binding.fillStaffAccountButton.performClick();

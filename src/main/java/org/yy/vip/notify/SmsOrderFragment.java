@@ -122,11 +122,12 @@ public class SmsOrderFragment extends BaseFragment {
             @Override
             public void onError(String resultMsg) {
                 // A page 0 failure shows the error page. A later page failure keeps the loaded
-                // rows and shows a toast.
+                // rows, shows a toast and steps back, so the next load-more asks for it again.
                 if (pageNo == 0) {
                     binding.refreshLayout.finishRefresh();
                     loadService.showCallback(ErrorCallback.class);
                 } else {
+                    pageNo--;
                     binding.refreshLayout.finishLoadMore();
                     ResourceUtils.showToast(resultMsg);
                 }

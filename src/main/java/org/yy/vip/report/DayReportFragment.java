@@ -83,6 +83,13 @@ public class DayReportFragment extends BaseFragment implements OnChartValueSelec
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the view is gone is dropped; a new view loads again.
+        dataLoader.onUnsubscribe();
+    }
+
     private ResultCallback<List<Report>> dataCallback = new ResultCallback<List<Report>>() {
         @Override
         public void onSuccess(List<Report> results) {

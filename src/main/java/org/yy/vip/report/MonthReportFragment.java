@@ -84,6 +84,13 @@ public class MonthReportFragment extends BaseFragment implements OnChartValueSel
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the view is gone is dropped; a new view loads again.
+        dataLoader.onUnsubscribe();
+    }
+
     private ResultCallback<List<Report>> dataCallback = new ResultCallback<List<Report>>() {
         @Override
         public void onSuccess(List<Report> results) {

@@ -122,4 +122,10 @@ public class VipReportActivity extends BaseActivity {
         // view and a retry triggers onReload.
         presenter.loadTotal(MAppliction.shopId, totalObserver);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onUnsubscribe();
+    }
 }

@@ -186,6 +186,7 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         hideKeyboard();
         EventBus.getDefault().unregister(this);
+        timerHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe

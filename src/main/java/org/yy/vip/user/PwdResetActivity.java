@@ -168,5 +168,6 @@ public class PwdResetActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
+        handler.removeCallbacksAndMessages(null);
     }
 }

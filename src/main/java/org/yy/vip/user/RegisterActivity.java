@@ -213,5 +213,6 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
         presenter.release();
         EventBus.getDefault().unregister(RegisterActivity.this);
+        handler.removeCallbacksAndMessages(null);
     }
 }

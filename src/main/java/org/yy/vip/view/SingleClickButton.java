@@ -27,7 +27,8 @@ public class SingleClickButton extends Button {
     @Override
     public void setOnClickListener(final OnClickListener l) {
         this.mOnClickListener = l;
-        super.setOnClickListener(v -> {
+        // A null listener clears the click handling, as on any view.
+        super.setOnClickListener(l == null ? null : v -> {
             long currentTime = System.currentTimeMillis();
             // The check is strictly greater. With a click accepted at 5000, one at 6000 is dropped
             // and one at 6001 passes. The -1 start lets the first click through. Dropped clicks do

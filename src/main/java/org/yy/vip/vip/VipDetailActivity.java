@@ -327,7 +327,7 @@ public class VipDetailActivity extends BaseActivity {
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy/MM/dd");
         try {
             // If parsing fails, this text keeps whatever it showed before. The same applies to the
-            // next two dates.
+            // next two dates, which a member who has not paid or recharged yet lacks (null).
             Date parseDate = format.parse(vipDetail.create_time);
             binding.createText.setText(String.format(getString(R.string.create_time_placeholder), format2.format(parseDate)));
         } catch (ParseException e) {
@@ -336,13 +336,13 @@ public class VipDetailActivity extends BaseActivity {
         try {
             Date parseDate = format.parse(vipDetail.consume_time);
             binding.lastConsumeText.setText(String.format(getString(R.string.last_consume_placeholder), format2.format(parseDate)));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         try {
             Date parseDate = format.parse(vipDetail.recharge_time);
             binding.lastRechargeText.setText(String.format(getString(R.string.last_recharge_placeholder), format2.format(parseDate)));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(vipDetail.birthday)) {

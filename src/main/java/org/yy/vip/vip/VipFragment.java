@@ -520,8 +520,10 @@ public class VipFragment extends BaseFragment {
                     // While select-all is checked, newly loaded members arrive already selected,
                     // so the selection keeps covering every match.
                     if (binding.checkbox.isChecked()) { // 选中全部
-                        for (Vip vip : data.data) {
-                            vip.selected = true;
+                        if (data.data != null) {
+                            for (Vip vip : data.data) {
+                                vip.selected = true;
+                            }
                         }
                         binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), total));
                     } else { // 取消全部

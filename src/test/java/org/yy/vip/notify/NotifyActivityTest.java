@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.yy.vip.TestService;
 import org.yy.vip.buy.SmsBuyActivity;
 import org.yy.vip.buy.api.bean.ShopStatus;
 import org.yy.vip.notify.api.bean.SmsRecord;
+
+import java.util.concurrent.TimeUnit;
 
 import service.BuyEndpoints;
 import service.Store;
@@ -34,6 +39,19 @@ public class NotifyActivityTest {
 
     Object page(NotifyActivity activity, int position) {
         return ((FragmentListPagerAdapter) activity.binding.viewPager.getAdapter()).items.get(position);
+    }
+
+    /** A load-more while the service is away: it fails with a toast and keeps the loaded rows. */
+    static void loadMoreFails(SmartRefreshLayout refresh) throws Exception {
+        TestService.SERVICE.stop();
+        try {
+            ShadowToast.reset();
+            refresh.autoLoadMore();
+            TestService.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            TestService.SERVICE.start(TestService.port);
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     @Test
@@ -93,6 +111,8 @@ public class NotifyActivityTest {
         SmsOrderFragment orders = (SmsOrderFragment) page(start(owner), 0);
         TestService.waitUntil(() -> orders.orders.size() == 20);
         assertEquals("2024-03-24T08:00:00.000Z", orders.orders.get(0).create_time);
+        loadMoreFails(orders.binding.refreshLayout);
+        assertEquals(20, orders.orders.size());
         orders.binding.refreshLayout.autoLoadMore();
         TestService.waitUntil(() -> orders.orders.size() == 24);
         assertEquals("2024-03-01T08:00:00.000Z", orders.orders.get(23).create_time);
@@ -116,5 +136,23 @@ public class NotifyActivityTest {
 
         SmsOrderFragment orders = (SmsOrderFragment) page(activity, 0);
         TestService.waitUntil(() -> orders.loadService.getCurrentCallback() == EmptyCallback.class);
+    }
+
+    @Test
+    public void smsRecordsPageAndAskAgainForAFailedPage() throws Exception {
+        Store.Account owner = TestService.owner("13910000005");
+        for (int i = 0; i < 21; i++) {
+            SmsRecord record = new SmsRecord();
+            record.phone = "1380000" + String.format("%04d", i);
+            owner.shop.smsRecords.add(record);
+        }
+        NotifyActivity activity = start(owner);
+        activity.binding.viewPager.setCurrentItem(1);
+        SmsRecordFragment records = (SmsRecordFragment) page(activity, 1);
+        TestService.waitUntil(() -> records.records.size() == 20);
+        loadMoreFails(records.binding.refreshLayout);
+        records.binding.refreshLayout.autoLoadMore();
+        TestService.waitUntil(() -> records.records.size() == 21);
+        assertEquals("13800000000", records.records.get(20).phone);
     }
 }

@@ -3,7 +3,9 @@ package org.yy.vip.report;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.yy.vip.R;
 import org.yy.vip.TestService;
@@ -192,6 +195,18 @@ public class ReportTest {
         assertEquals("会员 3人", activity.binding.pieChart.centerText.toString());
         List<PieEntry> slices = activity.binding.pieChart.getData().getDataSetByIndex(0).getValues();
         assertEquals(Arrays.asList(2f, 1f), ys(slices));
+
+        // With no network, the report seen last comes from the cache.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        TestService.SERVICE.stop();
+        try {
+            VipReportActivity offline = Robolectric.buildActivity(VipReportActivity.class).setup().get();
+            TestService.waitUntil(() -> offline.binding.pieChart.getData() != null);
+            assertEquals("会员余额 75.50元", offline.binding.vipRemainText.getText().toString());
+        } finally {
+            TestService.SERVICE.start(TestService.port);
+        }
     }
 
     @Test

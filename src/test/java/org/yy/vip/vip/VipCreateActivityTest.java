@@ -82,6 +82,7 @@ public class VipCreateActivityTest {
         assertEquals("折扣须在1到99之间", ShadowToast.getTextOfLatestToast());
         activity.binding.editDiscount.setText("88");
         activity.binding.editPwd.setText("6666");
+        activity.binding.extraEdit.setText("首充送20%");
         activity.binding.layoutMethod.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnZhifubao).performClick();
         activity.binding.btnSave.lastClickTime = -1;
@@ -93,6 +94,7 @@ public class VipCreateActivityTest {
         assertEquals(600f, vip.remain, 0);
         assertEquals(88, vip.discount);
         assertEquals("6666", vip.pwd);
+        assertEquals("首充送20%", vip.extral);
         Store.Trade trade = owner.shop.trades.get(0);
         assertEquals(0, trade.type);
         assertEquals("支付宝", trade.payMethod);

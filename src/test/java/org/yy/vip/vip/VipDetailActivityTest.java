@@ -111,6 +111,16 @@ public class VipDetailActivityTest {
     }
 
     @Test
+    public void aMemberWhoHasNotPaidOrRechargedYetIsShown() throws Exception {
+        Store.Account owner = TestService.owner("13900110012");
+        VipDetail vip = Members.add(owner, "孙八", "13800000012", 0);
+        vip.consume_time = vip.recharge_time = null;
+        VipDetailActivity activity = open(vip.userId);
+        assertEquals(null, activity.loadService.getCurrentCallback());
+        assertEquals("0.00元", activity.binding.leftText.getText().toString());
+    }
+
+    @Test
     public void anUnknownMemberClosesTheScreen() throws Exception {
         TestService.owner("13900110011");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipDetailActivity.class).putExtra("user_id", "nobody");

@@ -47,8 +47,8 @@ public class ApiRetrofit {
     public String cookie;
 
     /**
-     * Network interceptor. Offline, requests are forced to the cache and accept entries up to 365
-     * days stale.
+     * Application and network interceptor. Offline, requests are forced to the cache and accept
+     * entries up to 365 days stale.
      */
     public Interceptor mCacheInterceptor = new Interceptor() {
         @Override
@@ -107,8 +107,15 @@ public class ApiRetrofit {
 
             RequestBody requestBody = request.body();
             boolean hasRequestBody = requestBody != null;
-            // Form bodies are not printed; other bodies are URL-decoded for readability.
-            Logger.info("| RequestBody " + (hasRequestBody && !(requestBody instanceof FormBody) ? URLDecoder.decode(bodyToString(requestBody)) : ""));
+            // Form bodies are not printed; other bodies are URL-decoded for readability, and
+            // printed as they are when they are not URL-encoded (a % without two hex digits).
+            String bodyText = hasRequestBody && !(requestBody instanceof FormBody) ? bodyToString(requestBody) : "";
+            try {
+                bodyText = URLDecoder.decode(bodyText);
+            } catch (IllegalArgumentException e) {
+                // not URL-encoded
+            }
+            Logger.info("| RequestBody " + bodyText);
 
             Logger.d("| Response:" + content);
             Logger.info("----------Request End:" + duration + "毫秒" + "----------");
@@ -204,9 +211,11 @@ public class ApiRetrofit {
         Cache cache2 = new Cache(cache, cacheSize);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addNetworkInterceptor(mCacheInterceptor);
-        // Application interceptors run in the order they are added, header first and then log.
+        // Application interceptors run in the order they are added: header, log, then the cache
+        // rule, which as an application interceptor reaches the cache before it decides.
         builder.addInterceptor(mHeaderInterceptor);
         builder.addInterceptor(mLogInterceptor);//拦截log
+        builder.addInterceptor(mCacheInterceptor);
         builder.cache(cache2);
         builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);//time out
         builder.readTimeout(readTimeout, TimeUnit.SECONDS);
