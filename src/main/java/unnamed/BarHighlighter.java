@@ -63,10 +63,10 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
         if (ranges == null || ranges.length == 0)
             return 0;
 
-        // a non-empty range array always ends in an exception here
-        if (ranges.length > 0) {
-            ranges[0].contains(value);
-            throw null;
+        // The first range holding the value is the segment touched.
+        for (int i = 0; i < ranges.length; i++) {
+            if (ranges[i].contains(value))
+                return i;
         }
 
         int length = Math.max(ranges.length - 1, 0);

@@ -14,7 +14,7 @@ public class ChartReferenceLine {
      * Stays null unless it is set or passed in.
      */
     public DashPathEffect dashEffect = null;
-    public int lineColor = 0x112233;
+    public int lineColor = 0xFF112233;
 
     public ChartReferenceLine() {
         //empty constructor

@@ -146,9 +146,8 @@ public abstract class DisplayUtils {
 
     public static float getFontHeight(Paint tp, Paint.FontMetrics fontMetrics) {
         tp.getFontMetrics(fontMetrics);
-        // ascent and top are negative. With top -30, ascent -28 and bottom 8 this gives 2 + 8 =
-        // 10.
-        return fontMetrics.ascent - fontMetrics.top + fontMetrics.bottom;
+        // ascent is negative, so this adds both extents: ascent -28 and descent 7 give 35.
+        return fontMetrics.descent - fontMetrics.ascent;
     }
 
     public static float getFontSpacing(Paint tp) {
@@ -172,8 +171,8 @@ public abstract class DisplayUtils {
 
         int decimalPlaces = 0;
 
-        //无穷检测
-        if (Float.isInfinite(value)) {
+        //无穷检测; zero has no logarithm
+        if (Float.isInfinite(value) || value == 0) {
             return decimalPlaces;
         }
 

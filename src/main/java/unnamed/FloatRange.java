@@ -7,8 +7,8 @@ public final class FloatRange {
   public float min;
   public float max;
 
+  /** True for a number above min and no more than max. */
   public boolean contains(float number) {
-    // Always fails with a NullPointerException.
-    throw null;
+    return number > min && number <= max;
   }
 }

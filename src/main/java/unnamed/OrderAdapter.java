@@ -67,14 +67,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             binding.tvCount.setText(String.format(ResourceUtils.getString(2131493133), this.order.goods_id.value));
             binding.tvMoney.setText(String.format(ResourceUtils.getString(2131493128), this.order.goods_id.price));
 
-            // A missing or unparsable create_time is caught here. tvTime then keeps its previous
-            // text, which on a recycled holder is another order's time.
+            // A missing or unparsable create_time is caught here, and tvTime is then left empty
+            // rather than showing a recycled holder's earlier order time.
             try {
                 Date time = isoFormat.parse(this.order.create_time);
 
                 binding.tvTime.setText(displayFormat.format(time));
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.tvTime.setText("");
             }
         }
     }

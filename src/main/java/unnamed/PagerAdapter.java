@@ -84,9 +84,7 @@ public abstract class PagerAdapter {
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
-        instantiateItem((View) container, position);
-        // reached only when the View overload returns normally
-        throw null;
+        return instantiateItem((View) container, position);
     }
 
     @Deprecated
@@ -96,8 +94,6 @@ public abstract class PagerAdapter {
 
     public void destroyItem(ViewGroup container, int position, Object object) {
         destroyItem((View) container, position, object);
-        // reached only when the View overload returns normally
-        throw null;
     }
 
     @Deprecated

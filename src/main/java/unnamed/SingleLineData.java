@@ -20,8 +20,8 @@ public class SingleLineData extends ChartData<PieDataSetInterface> {
 
     public float getYValueSum() {
         float sum = 0;
-        // Sums c() over indices 0 to getColorCount() - 1 of that data set.
-        for (int i = 0; i < getDataSet().getColorCount(); i++)
+        // Sums c() over every entry of that data set.
+        for (int i = 0; i < getDataSet().getEntryCount(); i++)
             sum += getDataSet().getEntryForIndex(i).c();
         return sum;
     }
