@@ -897,7 +897,7 @@ public class PayFragment extends BaseFragment {
 
     public final void showPasswordDialog() {
         if (passwordDialog == null) {
-            passwordDialog = new PasswordDialog(requireContext(), 2131492968, new Callback2<String>() {
+            passwordDialog = new PasswordDialog(requireContext(), R.string.pay_password_title, new Callback2<String>() {
                 @Override
                 public void onResult(String data) {
                     payPassword = data;

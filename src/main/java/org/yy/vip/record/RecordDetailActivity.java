@@ -82,18 +82,18 @@ public class RecordDetailActivity extends BaseActivity {
         binding.tvPercentage.setText(getString(R.string.record_percentage, r.percentage));
         binding.tvService.setText(r.itemName);
         binding.layoutService.setVisibility(TextUtils.isEmpty(r.itemName) ? View.GONE : View.VISIBLE);
-        binding.tvExtral.setText(TextUtils.isEmpty(r.extral) ? "" : getString(2131493039, r.extral));
+        binding.tvExtral.setText(TextUtils.isEmpty(r.extral) ? "" : getString(R.string.record_extral, r.extral));
 
         List<Card> cards = ListUtils.parseList(r.cards, Card.class);
         boolean consume = r.type == 2 || r.type == 3 || r.type == 7;
         if (r.type == 6 && !cards.isEmpty()) {
-            binding.tvMain.setText(getString(2131493410, cards.get(0).value, cards.get(0).name));
-            binding.tvDes.setText(getString(2131493286, r.remain));
+            binding.tvMain.setText(getString(R.string.record_card_use, cards.get(0).value, cards.get(0).name));
+            binding.tvDes.setText(getString(R.string.record_card_remain, r.remain));
         } else {
-            binding.tvMain.setText(consume ? getString(2131492971, r.consume) : getString(2131493274, r.recharge));
+            binding.tvMain.setText(consume ? getString(R.string.record_consume, r.consume) : getString(R.string.record_recharge, r.recharge));
             binding.tvDes.setText(r.type == 4 || r.type == 5 ? new RecordAdapter(null).formatCards(this, cards)
-                    : r.type == 3 || r.type == 7 ? "" : getString(2131493287, r.remain)
-                    + (r.give > 0 ? " " + getString(2131493051, r.give) : ""));
+                    : r.type == 3 || r.type == 7 ? "" : getString(R.string.record_remain, r.remain)
+                    + (r.give > 0 ? " " + getString(R.string.record_give, r.give) : ""));
         }
     }
 

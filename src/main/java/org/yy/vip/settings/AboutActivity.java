@@ -3,6 +3,7 @@ package org.yy.vip.settings;
 import android.os.Bundle;
 import android.view.View;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.web.WebActivity;
 
@@ -18,7 +19,7 @@ public class AboutActivity extends BaseActivity {
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The version is a literal put into the format resource. It is not read from package info.
-        binding.tvVersion.setText(String.format(getString(2131492995), "4.0.2"));
+        binding.tvVersion.setText(String.format(getString(R.string.current_version), "4.0.2"));
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class MoreSettingActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.itemFeedback.setOnClickListener(v -> {
             startActivity(new Intent(MoreSettingActivity.this, FBActivity.class));
-            UmengTracker.getInstance().trackSettingClick(getString(2131492911));
+            UmengTracker.getInstance().trackSettingClick(getString(R.string.advice));
         });
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
             /**
@@ -66,7 +66,7 @@ public class MoreSettingActivity extends BaseActivity {
                     // export dialog opens directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(MoreSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // 申请WRITE_EXTERNAL_STORAGE权限
-                        new PermissionDialog(MoreSettingActivity.this, getString(2131493214), new PermissionDialog.Listener() {
+                        new PermissionDialog(MoreSettingActivity.this, getString(R.string.permission_storage_desc), new PermissionDialog.Listener() {
                             @Override
                             public void onConfirm() {
                                 // Request code 1 must match the check in
@@ -82,13 +82,13 @@ public class MoreSettingActivity extends BaseActivity {
                         showDialog();
                     }
                 } else {
-                    ResourceUtils.showToast(2131493046);
+                    ResourceUtils.showToast(R.string.do_not_have_permission);
                 }
             }
         });
         binding.itemClear.setOnClickListener(v -> {
             new ClearCacheDialog(MoreSettingActivity.this).show();
-            UmengTracker.getInstance().trackSettingClick(getString(2131492972));
+            UmengTracker.getInstance().trackSettingClick(getString(R.string.clear_cache));
         });
         binding.itemRate.setOnClickListener(new View.OnClickListener() {
             /**
@@ -104,12 +104,12 @@ public class MoreSettingActivity extends BaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ResourceUtils.showToast(2131493161);
+                    ResourceUtils.showToast(R.string.market_not_found);
                     e.printStackTrace();
                 }
                 // Written even when opening the market failed, because it sits outside the try.
                 PrefsStore.putString("to_market", "complete");
-                UmengTracker.getInstance().trackSettingClick(getString(2131493260));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.rate_us));
             }
         });
         binding.itemShare.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class MoreSettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 showSharePopup();
-                UmengTracker.getInstance().trackSettingClick(getString(2131493340));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.share));
             }
         });
         binding.itemAbout.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class MoreSettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MoreSettingActivity.this, AboutActivity.class));
-                UmengTracker.getInstance().trackSettingClick(getString(2131492892));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.about));
             }
         });
     }
@@ -150,12 +150,12 @@ public class MoreSettingActivity extends BaseActivity {
      */
     public final void showDialog() {
         new ExportDialog(MoreSettingActivity.this).show();
-        UmengTracker.getInstance().trackSettingClick(getString(2131492999));
+        UmengTracker.getInstance().trackSettingClick(getString(R.string.data_export));
     }
 
     public final void showSharePopup() {
         String title = ResourceUtils.getString(R.string.app_name);
-        String content = ResourceUtils.getString(2131493350);
+        String content = ResourceUtils.getString(R.string.share_content);
         // Built on first use and reused. Later calls fetch title and content again, but the
         // existing popup keeps its first values.
         if (sharePopup == null) {

@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseFragment;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.buy.BuyActivity;
@@ -68,17 +69,17 @@ public class SettingFragment extends BaseFragment {
         @Override
         public void onSuccess(Report result) {
             // Income and consume use the same format resource.
-            binding.tvIncome.setText(String.format(getString(2131493022), result.income_total));
+            binding.tvIncome.setText(String.format(getString(R.string.format_money), result.income_total));
             // Concatenated to a String on purpose: passing an int to setText would be taken as a
             // resource id.
             binding.tvVip.setText(result.new_vip_count + "");
-            binding.tvConsume.setText(String.format(getString(2131493022), result.consume_vip));
+            binding.tvConsume.setText(String.format(getString(R.string.format_money), result.consume_vip));
         }
 
         @Override
         public void onError(String error) {
             // On error the previously shown numbers stay in place.
-            ResourceUtils.showToast(2131493040);
+            ResourceUtils.showToast(R.string.report_load_failed);
         }
     };
 
@@ -96,7 +97,7 @@ public class SettingFragment extends BaseFragment {
                 if (MAppliction.user == null) {
                     MAppliction app = (MAppliction) getActivity().getApplication();
                     app.checkLogin();
-                    ResourceUtils.showToast(2131493299);
+                    ResourceUtils.showToast(R.string.user_info_loading);
                 } else {
                     startActivity(new Intent(getContext(), UserInfoActivity.class));
                 }
@@ -113,40 +114,40 @@ public class SettingFragment extends BaseFragment {
                     startActivity(new Intent(getContext(), ShopInfoActivity.class));
                     UmengTracker.getInstance().trackSettingClick("店铺设置");
                 } else {
-                    ResourceUtils.showToast(2131493046);
+                    ResourceUtils.showToast(R.string.do_not_have_permission);
                 }
             }
         });
         binding.btnHelp.setOnClickListener(v -> {
             WebActivity.start(getContext(), "https://app.example/public/guid/index.html", false);
-            UmengTracker.getInstance().trackSettingClick(getString(2131493406));
+            UmengTracker.getInstance().trackSettingClick(getString(R.string.label_help));
         });
         binding.btnNotification.setOnClickListener(v -> {
             startActivity(new Intent(getContext(), NotificationActivity.class));
-            UmengTracker.getInstance().trackSettingClick(getString(2131493167));
+            UmengTracker.getInstance().trackSettingClick(getString(R.string.label_notification));
         });
         binding.btnNotify.setOnClickListener(v -> {
             if (MAppliction.isStaff()) {
                 startActivity(new Intent(getContext(), NotifyActivity.class));
-                UmengTracker.getInstance().trackSettingClick(getString(2131493430));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_notify));
             } else {
-                ResourceUtils.showToast(2131493046);
+                ResourceUtils.showToast(R.string.do_not_have_permission);
             }
         });
         binding.btnStaff.setOnClickListener(v -> {
             if (MAppliction.isStaff()) {
                 openActivity(StaffManageActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131493108));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_staff));
             } else {
-                ResourceUtils.showToast(2131493046);
+                ResourceUtils.showToast(R.string.do_not_have_permission);
             }
         });
         binding.btnCustom.setOnClickListener(v -> {
             if (MAppliction.isStaff()) {
                 openActivity(CustomActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131492996));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_custom));
             } else {
-                ResourceUtils.showToast(2131493046);
+                ResourceUtils.showToast(R.string.do_not_have_permission);
             }
         });
         binding.itemAbout.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +157,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(), MoreSettingActivity.class));
-                UmengTracker.getInstance().trackSettingClick(getString(2131493132));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_more));
             }
         });
         binding.bgReport.setOnClickListener(new View.OnClickListener() {
@@ -171,14 +172,14 @@ public class SettingFragment extends BaseFragment {
         });
         binding.btnHistory.setOnClickListener(v -> {
             openActivity(ShopRecordActivity.class);
-            UmengTracker.getInstance().trackSettingClick(getString(2131493063));
+            UmengTracker.getInstance().trackSettingClick(getString(R.string.label_history));
         });
         binding.btnVip.setOnClickListener(v -> {
             if (MAppliction.isStaff()) {
                 openActivity(CardManageActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131493418));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_card));
             } else {
-                ResourceUtils.showToast(2131493046);
+                ResourceUtils.showToast(R.string.do_not_have_permission);
             }
         });
         binding.btnIncome.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +189,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(ShopReportActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131493075));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_income));
             }
         });
         binding.btnServiceReport.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +199,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(VipReportActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131493292));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_vip_report));
             }
         });
         binding.btnAchievement.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +215,7 @@ public class SettingFragment extends BaseFragment {
                     // by userId and nickname; nothing opens before the user is loaded.
                     StaffAchievementActivity.start(getContext(), MAppliction.userId, MAppliction.user.nickName, "");
                 }
-                UmengTracker.getInstance().trackSettingClick(getString(2131493291));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_achievement));
             }
         });
         binding.btnPoints.setOnClickListener(new View.OnClickListener() {
@@ -225,9 +226,9 @@ public class SettingFragment extends BaseFragment {
             public void onClick(View v) {
                 if (MAppliction.isStaff()) {
                     openActivity(PointsSettingActivity.class);
-                    UmengTracker.getInstance().trackSettingClick(getString(2131493233));
+                    UmengTracker.getInstance().trackSettingClick(getString(R.string.label_points));
                 } else {
-                    ResourceUtils.showToast(2131493046);
+                    ResourceUtils.showToast(R.string.do_not_have_permission);
                 }
             }
         });
@@ -238,7 +239,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(ServiceMonthReportActivity.class);
-                UmengTracker.getInstance().trackSettingClick(getString(2131493336));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_service_report));
             }
         });
         binding.btnServiceManage.setOnClickListener(new View.OnClickListener() {
@@ -249,9 +250,9 @@ public class SettingFragment extends BaseFragment {
             public void onClick(View v) {
                 if (MAppliction.isStaff()) {
                     openActivity(ServiceManageActivity.class);
-                    UmengTracker.getInstance().trackSettingClick(getString(2131493333));
+                    UmengTracker.getInstance().trackSettingClick(getString(R.string.label_service_manage));
                 } else {
-                    ResourceUtils.showToast(2131493046);
+                    ResourceUtils.showToast(R.string.do_not_have_permission);
                 }
             }
         });
@@ -383,17 +384,17 @@ public class SettingFragment extends BaseFragment {
      */
     public final void showUser(User u) {
         if (u == null) {
-            binding.tvUserName.setText(2131493041);
-            binding.tvUserDes.setText(2131493041);
+            binding.tvUserName.setText(R.string.user_not_login);
+            binding.tvUserDes.setText(R.string.user_not_login);
             binding.ivVip.setSelected(false);
         } else {
             binding.tvUserName.setText(u.nickName);
             if (u.expire) {
-                binding.tvUserDes.setText(2131493431);
+                binding.tvUserDes.setText(R.string.vip_expired);
                 binding.ivVip.setSelected(false);
             } else {
                 if (u.forever) {
-                    binding.tvUserDes.setText(2131493424);
+                    binding.tvUserDes.setText(R.string.vip_forever);
                 } else {
                     SimpleDateFormat time = new SimpleDateFormat("yyyy/MM/dd");
                     // The Z is a quoted literal and no time zone is set, so the time is read as
@@ -401,10 +402,10 @@ public class SettingFragment extends BaseFragment {
                     SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                     try {
                         Date date = gmt.parse(u.expire_time);
-                        binding.tvUserDes.setText(String.format(getString(2131493423), time.format(date)));
+                        binding.tvUserDes.setText(String.format(getString(R.string.vip_valid_until), time.format(date)));
                     } catch (ParseException e) {
                         e.printStackTrace();
-                        binding.tvUserDes.setText(String.format(getString(2131493423), u.expire_time));
+                        binding.tvUserDes.setText(String.format(getString(R.string.vip_valid_until), u.expire_time));
                     }
                 }
                 binding.ivVip.setSelected(true);
@@ -415,7 +416,7 @@ public class SettingFragment extends BaseFragment {
         if (MAppliction.isStaff()) {
             binding.btnBuy.setOnClickListener(v -> {
                 startActivity(new Intent(getContext(), BuyActivity.class));
-                UmengTracker.getInstance().trackSettingClick(getString(2131492934));
+                UmengTracker.getInstance().trackSettingClick(getString(R.string.label_buy));
             });
             binding.btnBuy.setVisibility(View.VISIBLE);
         } else {

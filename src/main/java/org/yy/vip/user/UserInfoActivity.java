@@ -112,7 +112,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 phoneDialog = new InputDialog(UserInfoActivity.this,
-                        2131493122, new InputDialog.InputListener() {
+                        R.string.hint_new_phone, new InputDialog.InputListener() {
                     @Override
                     public boolean onConfirm(String text1, String text2) {
                         if (TextUtils.isEmpty(text1)) {
@@ -152,7 +152,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 passwordDialog = new InputDialog(UserInfoActivity.this,
-                        2131493123, new InputDialog.InputListener() {
+                        R.string.hint_new_pwd, new InputDialog.InputListener() {
                     @Override
                     public boolean onConfirm(String text1, String text2) {
                         if (TextUtils.isEmpty(text1)) {
@@ -259,12 +259,12 @@ public class UserInfoActivity extends BaseActivity {
      * the user is logged out the same way as with the logout button.
      */
     public final void showVerifyDialog() {
-        InputDialog dialog = new InputDialog(UserInfoActivity.this, 2131493006,
+        InputDialog dialog = new InputDialog(UserInfoActivity.this, R.string.hint_sms_code,
                 new InputDialog.InputListener() {
                     @Override
                     public boolean onConfirm(String text1, String text2) {
                         if (TextUtils.isEmpty(text1)) {
-                            ResourceUtils.showToast(2131493165);
+                            ResourceUtils.showToast(R.string.toast_input_code);
                             return false;
                         }
                         showLoading();

@@ -20,8 +20,8 @@ public class ChooseItem extends FrameLayout {
 
     public ChooseItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(context).inflate(2131361946, this);
-        binding = ChooseItemBinding.bind(root.findViewById(2131165609));
+        View root = LayoutInflater.from(context).inflate(R.layout.support_simple_spinner_dropdown_item, this);
+        binding = ChooseItemBinding.bind(root.findViewById(R.id.rootView));
 
         // Index 0 is the title and 1 is the content. An unset attribute yields null, which shows
         // as empty text.

@@ -1,5 +1,7 @@
 package org.yy.vip.view;
 
+import org.yy.vip.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public class HListPopupView extends LinearLayout {
                 if (itemSelectListener != null) itemSelectListener.onDismiss();
             }
         });
-        v.findViewById(2131165290).setOnClickListener(new OnClickListener() {
+        v.findViewById(R.id.btnCancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemSelectListener != null) itemSelectListener.onDismiss();
@@ -46,7 +48,7 @@ public class HListPopupView extends LinearLayout {
 
         this.addView(v);
 
-        recyclerView = v.findViewById(2131165603);
+        recyclerView = v.findViewById(R.id.recyclerView);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
         recyclerView.setLayoutManager(manager);
     }

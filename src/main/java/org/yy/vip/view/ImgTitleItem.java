@@ -17,7 +17,7 @@ public class ImgTitleItem extends FrameLayout {
     public ImgTitleItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         View root = LayoutInflater.from(context).inflate(2131361951, this);
-        binding = ImgTitleItemBinding.bind(root.findViewById(2131165609));
+        binding = ImgTitleItemBinding.bind(root.findViewById(R.id.rootView));
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.img_title);
         // -1 marks an unset image attribute. The background is then left as the layout defines it.

@@ -21,7 +21,7 @@ public class OptionView extends LinearLayout {
 
     public OptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131361953, this);
+        LayoutInflater.from(context).inflate(R.layout.view_option, this);
 
         iconView = findViewById(R.id.icon);
         textView = findViewById(R.id.text);
@@ -39,19 +39,19 @@ public class OptionView extends LinearLayout {
      */
     public void highlight() {
         textView.setSelected(true);
-        iconView.setImageResource(2131099812);
+        iconView.setImageResource(R.drawable.option_highlight);
         expand = false;
     }
 
     public void normal() {
         textView.setSelected(false);
-        iconView.setImageResource(2131099811);
+        iconView.setImageResource(R.drawable.option_normal);
         expand = false;
     }
 
     public void expand() {
         textView.setSelected(true);
-        iconView.setImageResource(2131099867);
+        iconView.setImageResource(R.drawable.option_expand);
         expand = true;
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Calendar;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.vip.api.bean.VipBody;
@@ -46,19 +47,19 @@ public class ModifyVipActivity extends BaseActivity {
             VipBody body = new VipBody();
             String nickName = binding.nameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(nickName)) {
-                ResourceUtils.showToast(2131493136);
+                ResourceUtils.showToast(R.string.input_name_tip);
                 return;
             } else {
                 body.nickName = nickName;
             }
             String phone = binding.phoneEdit.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
-                ResourceUtils.showToast(2131493219);
+                ResourceUtils.showToast(R.string.input_phone_tip);
                 return;
             }
             // The phone must be exactly 11 digits.
             if (!TextUtils.isDigitsOnly(phone) || phone.length() != 11) {
-                ResourceUtils.showToast(2131493218);
+                ResourceUtils.showToast(R.string.phone_length_tip);
                 return;
             } else {
                 body.phone = phone;
@@ -75,13 +76,13 @@ public class ModifyVipActivity extends BaseActivity {
                 try {
                     int discount = Integer.parseInt(dis);
                     if (discount <= 0 || discount >= 100) {
-                        ResourceUtils.showToast(2131493019);
+                        ResourceUtils.showToast(R.string.discount_range_tip);
                         return;
                     } else {
                         body.discount = discount;
                     }
                 } catch (Exception e) {
-                    ResourceUtils.showToast(2131493017);
+                    ResourceUtils.showToast(R.string.discount_number_tip);
                     return;
                 }
             }
@@ -91,13 +92,13 @@ public class ModifyVipActivity extends BaseActivity {
                     // Parsed as long. Zero is allowed and negatives are rejected.
                     long points = Long.parseLong(strPoints);
                     if (points < 0) {
-                        ResourceUtils.showToast(2131493227);
+                        ResourceUtils.showToast(R.string.points_negative_tip);
                         return;
                     } else {
                         body.points = points;
                     }
                 } catch (Exception e) {
-                    ResourceUtils.showToast(2131493228);
+                    ResourceUtils.showToast(R.string.points_number_tip);
                     return;
                 }
             }
@@ -190,7 +191,7 @@ public class ModifyVipActivity extends BaseActivity {
             @Override
             public void onSuccess(Object t) {
                 hideLoading();
-                ResourceUtils.showToast(2131493127);
+                ResourceUtils.showToast(R.string.modify_vip_success);
                 Intent intent = new Intent();
                 intent.putExtra("info", vipDetail);
                 setResult(110, intent);

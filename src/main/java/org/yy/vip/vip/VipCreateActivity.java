@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.base.MAppliction;
 import org.yy.vip.card.api.bean.PreCard;
@@ -128,8 +129,8 @@ public class VipCreateActivity extends BaseActivity {
 
         binding.btnNewCard.setOnClickListener(v -> {
             List<String> list = new ArrayList<>();
-            list.add(getString(2131493269));
-            list.add(getString(2131492940));
+            list.add(getString(R.string.new_card_recharge));
+            list.add(getString(R.string.new_card_count));
             SelectDialog<String> dialog = new SelectDialog<>(this, list);
             dialog.show(new NewCardOptionListener(this), null);
         });
@@ -203,7 +204,7 @@ public class VipCreateActivity extends BaseActivity {
         if (user != null) {
             binding.editBelong.setText(user.nickName);
         } else {
-            binding.editBelong.setText(2131493316);
+            binding.editBelong.setText(R.string.tab_self_owner);
         }
 
         showStep1();
@@ -240,13 +241,13 @@ public class VipCreateActivity extends BaseActivity {
                             int discount = Integer.parseInt(dis);
                             // Same 1 to 99 discount rule as the member edit screen.
                             if (discount <= 0 || discount >= 100) {
-                                ResourceUtils.showToast(2131493019);
+                                ResourceUtils.showToast(R.string.discount_range_tip);
                                 return;
                             } else {
                                 body.discount = discount;
                             }
                         } catch (Exception e) {
-                            ResourceUtils.showToast(2131493017);
+                            ResourceUtils.showToast(R.string.discount_number_tip);
                             return;
                         }
                     }
@@ -321,7 +322,7 @@ public class VipCreateActivity extends BaseActivity {
         binding.lineStep3.setSelected(false);
         // On step 1, saving is enabled only by a valid name and phone.
         binding.btnSave.setEnabled(validateForm());
-        binding.btnSave.setText(2131493151);
+        binding.btnSave.setText(R.string.step_next);
     }
 
     public final void showStep2() {
@@ -352,7 +353,7 @@ public class VipCreateActivity extends BaseActivity {
         binding.lineStep3.setSelected(false);
         // On step 2, saving is enabled only once a card is selected.
         binding.btnSave.setEnabled(hasCardSelected());
-        binding.btnSave.setText(2131493151);
+        binding.btnSave.setText(R.string.step_next);
         step = 2;
     }
 
@@ -362,7 +363,7 @@ public class VipCreateActivity extends BaseActivity {
         if (!validateForm() || !hasCardSelected()) {
             return;
         }
-        binding.btnSave.setText(2131492960);
+        binding.btnSave.setText(R.string.step_complete);
         binding.circleStep3.setSelected(true);
         binding.lineStep3.setSelected(true);
         binding.circleStep2.setSelected(true);
@@ -382,7 +383,7 @@ public class VipCreateActivity extends BaseActivity {
             @Override
             public void onSuccess(Vip t) {
                 hideLoading();
-                ResourceUtils.showToast(2131493419);
+                ResourceUtils.showToast(R.string.create_vip_success);
                 // The detail page opens only when the server returns the new member. The form
                 // closes either way.
                 if (t != null) {

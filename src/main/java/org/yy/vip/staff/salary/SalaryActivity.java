@@ -9,6 +9,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.staff.achievement.api.bean.Achievement;
 import org.yy.vip.staff.api.bean.SalaryInfo;
@@ -54,9 +55,9 @@ public class SalaryActivity extends BaseActivity implements SalaryView {
 
         // Each field opens its own input dialog with its own callback. This routes the entered
         // value to the matching part of the salary.
-        binding.layoutBase.setOnClickListener(v -> new SalaryInputDialog(this, 2131493114, new SalaryCallback(this)).show());
-        binding.columnRechargePercent.setOnClickListener(v -> new SalaryInputDialog(this, 2131493125, new RechargeSalaryCallback(this)).show());
-        binding.columnConsumePercent.setOnClickListener(v -> new SalaryInputDialog(this, 2131493116, new ConsumeSalaryCallback(this)).show());
+        binding.layoutBase.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_base_salary, new SalaryCallback(this)).show());
+        binding.columnRechargePercent.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_recharge_salary, new RechargeSalaryCallback(this)).show());
+        binding.columnConsumePercent.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_consume_salary, new ConsumeSalaryCallback(this)).show());
         binding.layoutMonth.setOnClickListener(v -> new MonthPickerDialog(this, new MonthChangeListener(this)).show());
 
         // user_id is null if the activity was started without the extra. start() is the shown way
@@ -90,20 +91,20 @@ public class SalaryActivity extends BaseActivity implements SalaryView {
 
     @Override
     public void showSalaryInfo(SalaryInfo info) {
-        binding.tvBase.setText(String.format(getString(2131493022), info.baseSalary));
-        binding.columnBaseResult.setText(String.format(getString(2131493022), info.baseSalary));
+        binding.tvBase.setText(String.format(getString(R.string.format_money), info.baseSalary));
+        binding.columnBaseResult.setText(String.format(getString(R.string.format_money), info.baseSalary));
         // The two int values use a different format string from the doubles. A mismatched
         // conversion makes String.format throw.
-        binding.columnRechargePercent.setText(String.format(getString(2131493209), info.rechargeSalary));
-        binding.columnConsumePercent.setText(String.format(getString(2131493209), info.consumeSalary));
-        binding.tvCaculateMethod1Base.setText(String.format(getString(2131493022), info.baseSalary));
+        binding.columnRechargePercent.setText(String.format(getString(R.string.format_percent), info.rechargeSalary));
+        binding.columnConsumePercent.setText(String.format(getString(R.string.format_percent), info.consumeSalary));
+        binding.tvCaculateMethod1Base.setText(String.format(getString(R.string.format_money), info.baseSalary));
     }
 
     @Override
     public void showAchievement(Achievement achievement) {
-        binding.columnRechargeMoney.setText(String.format(getString(2131493022), achievement.income_vip));
-        binding.columnConsumeMoney.setText(String.format(getString(2131493022), achievement.consume_money));
-        binding.tvCaculateMethod1Achievement.setText(String.format(getString(2131493022), achievement.percentage));
+        binding.columnRechargeMoney.setText(String.format(getString(R.string.format_money), achievement.income_vip));
+        binding.columnConsumeMoney.setText(String.format(getString(R.string.format_money), achievement.consume_money));
+        binding.tvCaculateMethod1Achievement.setText(String.format(getString(R.string.format_money), achievement.percentage));
         // The month label is set together with the achievement, so it always names the month being
         // shown.
         binding.tvMonth.setText(presenter.getMonth());
@@ -111,14 +112,14 @@ public class SalaryActivity extends BaseActivity implements SalaryView {
 
     @Override
     public void showAmount(double amount) {
-        binding.tvResultMethod1.setText(String.format(getString(2131493022), amount));
+        binding.tvResultMethod1.setText(String.format(getString(R.string.format_money), amount));
     }
 
     @Override
     public void showBaseSalaries(double recharge, double consume, double total) {
-        binding.columnRechargeResult.setText(String.format(getString(2131493022), recharge));
-        binding.columnConsumeResult.setText(String.format(getString(2131493022), consume));
-        binding.columnResult.setText(String.format(getString(2131493022), total));
+        binding.columnRechargeResult.setText(String.format(getString(R.string.format_money), recharge));
+        binding.columnConsumeResult.setText(String.format(getString(R.string.format_money), consume));
+        binding.columnResult.setText(String.format(getString(R.string.format_money), total));
     }
 
     @Override

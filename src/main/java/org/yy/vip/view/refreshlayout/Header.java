@@ -1,5 +1,7 @@
 package org.yy.vip.view.refreshlayout;
 
+import org.yy.vip.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +31,10 @@ public class Header extends LinearLayout implements RefreshHeader {
     public Header(Context context) {
         super(context);
 
-        View v = LayoutInflater.from(getContext()).inflate(2131361949, this, false);
-        ImageView ivHeader = v.findViewById(2131165504);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.refresh_header, this, false);
+        ImageView ivHeader = v.findViewById(R.id.ivProgress);
         mProgress = new MaterialProgressDrawable(ivHeader);
-        mProgress.setColorSchemeColors(new int[]{ContextCompat.getColor(context, 2130968624)});
+        mProgress.setColorSchemeColors(new int[]{ContextCompat.getColor(context, R.color.colorPrimary)});
         mProgress.updateSizes(1);
         mProgress.setAlpha(0xff);
         // Starts with the full arc, capped at MAX_PROGRESS_ANGLE, before any drag.

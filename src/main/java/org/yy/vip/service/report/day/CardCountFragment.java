@@ -1,5 +1,6 @@
 package org.yy.vip.service.report.day;
 
+import org.yy.vip.R;
 import org.yy.vip.service.report.api.ItemReport;
 
 import unnamed.ResourceUtils;
@@ -14,11 +15,11 @@ public class CardCountFragment extends ServiceDayFragment {
     @Override
     public String formatValue(ItemReport report) {
         // cardCount is a float, so the format string needs a floating conversion; %d would throw.
-        return String.format(ResourceUtils.getString(2131493447), report.cardCount);
+        return String.format(ResourceUtils.getString(R.string.value_card_count), report.cardCount);
     }
 
     @Override
     public String getTitle() {
-        return ResourceUtils.getString(2131493329);
+        return ResourceUtils.getString(R.string.title_card_count);
     }
 }

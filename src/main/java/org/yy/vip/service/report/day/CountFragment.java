@@ -1,5 +1,6 @@
 package org.yy.vip.service.report.day;
 
+import org.yy.vip.R;
 import org.yy.vip.service.report.api.ItemReport;
 
 import unnamed.ResourceUtils;
@@ -14,11 +15,11 @@ public class CountFragment extends ServiceDayFragment {
     @Override
     public String formatValue(ItemReport report) {
         // count is an int, so the format string needs an integer conversion; %f would throw.
-        return String.format(ResourceUtils.getString(2131493450), report.count);
+        return String.format(ResourceUtils.getString(R.string.value_int), report.count);
     }
 
     @Override
     public String getTitle() {
-        return ResourceUtils.getString(2131492965);
+        return ResourceUtils.getString(R.string.consume_count);
     }
 }

@@ -18,6 +18,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseFragment;
 import org.yy.vip.service.report.api.ItemReport;
 
@@ -58,12 +59,12 @@ public abstract class ServiceDayFragment extends BaseFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Granularity 1 keeps x labels on whole entry indexes, one per report.
         xAxis.setGranularity(1);
-        xAxis.setTextColor(getResources().getColor(2130968666));
+        xAxis.setTextColor(getResources().getColor(R.color.text_axis));
         xAxis.enableGridDashedLine(10, 10, 0);
         YAxis axisRight = binding.chart.getAxisRight();
         axisRight.setEnabled(false);
         YAxis axisLeft = binding.chart.getAxisLeft();
-        axisLeft.setTextColor(getResources().getColor(2130968666));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_axis));
         axisLeft.enableGridDashedLine(10, 10, 0);
 
         List<Entry> values = new ArrayList<>();
@@ -80,9 +81,9 @@ public abstract class ServiceDayFragment extends BaseFragment {
         LineDataSet dataSet = new LineDataSet(values, getTitle());
         dataSet.setDrawValues(false);
         dataSet.setLineWidth(1.5f);
-        dataSet.setColor(getResources().getColor(2130968624));
-        dataSet.setCircleColor(getResources().getColor(2130968624));
-        dataSet.setCircleHoleColor(getResources().getColor(2130968623));
+        dataSet.setColor(getResources().getColor(R.color.colorPrimary));
+        dataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
+        dataSet.setCircleHoleColor(getResources().getColor(R.color.colorAccent));
         dataSet.setCircleRadius(1f);
 
         List<ILineDataSet> dataSets = new ArrayList<>();

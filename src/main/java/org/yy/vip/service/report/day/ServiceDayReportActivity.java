@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.service.report.api.ItemReport;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
@@ -190,8 +191,8 @@ public class ServiceDayReportActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
 
-                titleView.setNormalColor(getResources().getColor(2130968637));
-                titleView.setSelectedColor(getResources().getColor(2130968648));
+                titleView.setNormalColor(getResources().getColor(R.color.gray_tab));
+                titleView.setSelectedColor(getResources().getColor(R.color.selected_tab));
                 int padding = ResourceUtils.dpToPx(16);
                 titleView.setPadding(padding, 0, padding, 0);
                 titleView.setText(fragments.get(index).getTitle());
@@ -212,7 +213,7 @@ public class ServiceDayReportActivity extends BaseActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26));
                 indicator.setLineHeight(ResourceUtils.dpToPx(2));
-                indicator.setColors(getResources().getColor(2130968624));
+                indicator.setColors(getResources().getColor(R.color.colorPrimary));
                 return indicator;
             }
         });

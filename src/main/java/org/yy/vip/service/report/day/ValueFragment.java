@@ -1,5 +1,6 @@
 package org.yy.vip.service.report.day;
 
+import org.yy.vip.R;
 import org.yy.vip.service.report.api.ItemReport;
 
 import unnamed.ResourceUtils;
@@ -14,11 +15,11 @@ public class ValueFragment extends ServiceDayFragment {
     @Override
     public String formatValue(ItemReport report) {
         // value is a float, so the format string needs a floating conversion; %d would throw.
-        return String.format(ResourceUtils.getString(2131493449), report.value);
+        return String.format(ResourceUtils.getString(R.string.value_decimal), report.value);
     }
 
     @Override
     public String getTitle() {
-        return ResourceUtils.getString(2131492967);
+        return ResourceUtils.getString(R.string.consume_value);
     }
 }

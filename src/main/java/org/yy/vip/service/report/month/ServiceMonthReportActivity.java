@@ -13,6 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
@@ -52,13 +53,13 @@ public class ServiceMonthReportActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-                commonPagerTitleView.setNormalColor(getResources().getColor(2130968637));
-                commonPagerTitleView.setSelectedColor(getResources().getColor(2130968648));
+                commonPagerTitleView.setNormalColor(getResources().getColor(R.color.gray_tab));
+                commonPagerTitleView.setSelectedColor(getResources().getColor(R.color.selected_tab));
                 int padding = ResourceUtils.dpToPx(16.0);
                 commonPagerTitleView.setPadding(padding, 0, padding, 0);
                 // Index 0 gets the first title; every other index gets the second. This matches
                 // the order of the fragments list: current month first, last month second.
-                commonPagerTitleView.setText(index == 0 ? getString(2131492993) : getString(2131493089));
+                commonPagerTitleView.setText(index == 0 ? getString(R.string.current_month) : getString(R.string.last_month));
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -77,7 +78,7 @@ public class ServiceMonthReportActivity extends BaseActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
                 indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
-                indicator.setColors(getResources().getColor(2130968624));
+                indicator.setColors(getResources().getColor(R.color.colorPrimary));
                 return indicator;
             }
         });

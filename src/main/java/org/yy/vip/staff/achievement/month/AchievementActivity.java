@@ -13,6 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
+import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.view.indicator.CommonPagerTitleView;
 
@@ -54,13 +55,13 @@ public class AchievementActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
-                titleView.setNormalColor(getResources().getColor(2130968637));
-                titleView.setSelectedColor(getResources().getColor(2130968648));
+                titleView.setNormalColor(getResources().getColor(R.color.gray_tab));
+                titleView.setSelectedColor(getResources().getColor(R.color.selected_tab));
                 int padding = ResourceUtils.dpToPx(16.0);
                 titleView.setPadding(padding, 0, padding, 0);
                 // Index 0 gets the current-month title and every other index gets the second
                 // title. This assumes exactly two tabs.
-                titleView.setText(index == 0 ? getString(2131492993) : getString(2131493089));
+                titleView.setText(index == 0 ? getString(R.string.current_month) : getString(R.string.last_month));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -78,7 +79,7 @@ public class AchievementActivity extends BaseActivity {
                 indicator.setMode(2);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
                 indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
-                indicator.setColors(getResources().getColor(2130968624));
+                indicator.setColors(getResources().getColor(R.color.colorPrimary));
                 return indicator;
             }
         };
