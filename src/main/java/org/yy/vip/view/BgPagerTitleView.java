@@ -5,14 +5,15 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import unnamed.ColorUtils;
-import unnamed.ContentInsets;
 
 /**
  * Pager tab whose text and background colors blend as the page scrolls. All four colors are 0
  * until their setters run.
  */
-public class BgPagerTitleView extends LinearLayout implements ContentInsets {
+public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
 
     public TextView textView;
     public int mNormalColor, mSelectedColor;
