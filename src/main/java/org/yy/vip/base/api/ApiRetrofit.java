@@ -25,6 +25,7 @@ import okhttp3.FormBody;
 import unnamed.ResourceUtils;
 import okhttp3.OkHttpClient;
 import unnamed.ListUtils;
+import unnamed.StartupDialog;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -150,7 +151,7 @@ public class ApiRetrofit {
             Request request = chain.request();
             Request.Builder builder = request.newBuilder();
             builder.addHeader("version", "4.0.2");
-            builder.addHeader("versionCode", String.valueOf(34));
+            builder.addHeader("versionCode", String.valueOf(StartupDialog.VERSION_CODE));
             Logger.warn(ListUtils.describe(builder));
             builder.addHeader("deviceType", "phone_android");
             builder.addHeader("channel", "vivo");
@@ -162,7 +163,7 @@ public class ApiRetrofit {
             // reused.
             if (request.url().url().equals(new URL(CODE_URL)) && !TextUtils.isEmpty(cookie)) {
                 builder.addHeader("Cookie", cookie);
-                if (Build.VERSION.SDK_INT > 13) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                     builder.addHeader("Connection", "close");
                 }
             }
@@ -178,10 +179,9 @@ public class ApiRetrofit {
      */
     public static String bodyToString(final RequestBody request) {
         try {
-            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
-            if (copy != null) {
-                copy.writeTo(buffer);
+            if (request != null) {
+                request.writeTo(buffer);
             } else {
                 return "";
             }
@@ -205,10 +205,10 @@ public class ApiRetrofit {
     //使用OKhttp
     private OkHttpClient getClient(long connectTimeout, long readTimeout, long writeTimeout) {
         String CACHE_NAME = "responses";
-        File cache = new File(ResourceUtils.getContext().getCacheDir(), CACHE_NAME);
+        File cacheDir = new File(ResourceUtils.getContext().getCacheDir(), CACHE_NAME);
         // 10 * 1024 * 1024 = 10,485,760 bytes of response cache under the app cache directory.
         int cacheSize = 10 * 1024 * 1024;
-        Cache cache2 = new Cache(cache, cacheSize);
+        Cache cache = new Cache(cacheDir, cacheSize);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addNetworkInterceptor(mCacheInterceptor);
         // Application interceptors run in the order they are added: header, log, then the cache
@@ -216,7 +216,7 @@ public class ApiRetrofit {
         builder.addInterceptor(mHeaderInterceptor);
         builder.addInterceptor(mLogInterceptor);//拦截log
         builder.addInterceptor(mCacheInterceptor);
-        builder.cache(cache2);
+        builder.cache(cache);
         builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);//time out
         builder.readTimeout(readTimeout, TimeUnit.SECONDS);
         builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
