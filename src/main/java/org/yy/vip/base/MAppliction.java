@@ -45,8 +45,8 @@ public class MAppliction extends Application {
     public static String userId, shopId, userToken;
     public AccountPresenter sessionHelper;
     /**
-     * 0 is logged out, 1 is pending and 2 is checking the saved login; each change through
-     * markPending or markLoggedOut is posted as an IntHolder.
+     * 0 is checked, 1 is a failed check and 2 is checking the saved login; each change through
+     * markLoginCheckFailed or markLoginChecked is posted as an IntHolder.
      */
     public int loginState = 0;
     public static User user;
@@ -92,7 +92,7 @@ public class MAppliction extends Application {
 
     public void checkLogin() {
         // Marked as checking before the saved credentials are looked up; if none are found,
-        // markLoggedOut replaces this with 0.
+        // markLoginChecked replaces this with 0.
         loginState = 2;
         if (hasSavedLogin()) {
             startSession();
@@ -100,16 +100,16 @@ public class MAppliction extends Application {
             // already have run.
             PreCardStorage.getInstance().load();
         } else {
-            markLoggedOut();
+            markLoginChecked();
         }
     }
 
-    public final void markPending() {
+    public final void markLoginCheckFailed() {
         loginState = 1;
         EventBus.getDefault().post(new IntHolder(loginState));
     }
 
-    public final void initLoginCallbacks() {
+    public final void initLoadSir() {
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new EmptyCallback())
@@ -118,7 +118,7 @@ public class MAppliction extends Application {
                 .commit();
     }
 
-    public final void markLoggedOut() {
+    public final void markLoginChecked() {
         loginState = 0;
         EventBus.getDefault().post(new IntHolder(loginState));
     }
@@ -149,11 +149,11 @@ public class MAppliction extends Application {
     @Subscribe
     public void handleAuth(AuthEvent event) {
         // Status 0 keeps the user and posts state 0, 2 clears every credential in memory and
-        // storage, 1 posts pending; any other status is ignored.
+        // storage, 1 posts state 1; any other status is ignored.
         switch (event.status) {
             case 0:
                 user = event.user;
-                markLoggedOut();
+                markLoginChecked();
                 PreCardStorage.getInstance().refresh();
                 break;
             case 2:
@@ -166,10 +166,10 @@ public class MAppliction extends Application {
                 PrefsStore.putString("user_token", "");
                 PrefsStore.putString("user_id", "");
                 PrefsStore.putString("shop_id", "");
-                markLoggedOut();
+                markLoginChecked();
                 break;
             case 1:
-                markPending();
+                markLoginCheckFailed();
                 break;
         }
     }
@@ -194,7 +194,7 @@ public class MAppliction extends Application {
         } else {
             UmengTracker.preInit(this);
         }
-        initLoginCallbacks();
+        initLoadSir();
         CrashReporter.init(this);
     }
 
