@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 1:
                 ResourceUtils.showToast(R.string.code_refused);
-                // Status 1 hides the send button. Only toggleLoginMode with passwordMode true
+                // Status 1 hides the send button. Only toggleLoginMode with codeMode true
                 // shows it again.
                 binding.sendCodeButton.setVisibility(View.GONE);
                 break;
@@ -268,14 +268,14 @@ public class LoginActivity extends BaseActivity {
     };
 
     /**
-     * passwordMode starts true, so the first toggle takes the else branch: passwordModeView is
+     * codeMode starts true, so the first toggle takes the else branch: passwordModeView is
      * shown and the send-code button hidden. codeInput serves both modes and is what login()
      * sends.
      */
-    public boolean passwordMode = true;
+    public boolean codeMode = true;
     public final void toggleLoginMode() {
-        passwordMode = !passwordMode;
-        if (passwordMode) {
+        codeMode = !codeMode;
+        if (codeMode) {
             binding.passwordModeView.setVisibility(View.GONE);
             binding.sendCodeButton.setVisibility(View.VISIBLE);
             binding.codeInput.setHint(R.string.login_hint_code);
