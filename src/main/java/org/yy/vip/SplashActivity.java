@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -132,7 +133,7 @@ public class SplashActivity extends BaseActivity {
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setLayout(R.layout.dialog_privacy_splash);
-        builder.setHeight(-2);
+        builder.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setWidth(320);
         builder.addViewClickListener(R.id.decline, new View.OnClickListener() {
             @Override
@@ -205,9 +206,9 @@ public class SplashActivity extends BaseActivity {
      */
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 2 is InputMethodManager.HIDE_NOT_ALWAYS. Both input windows are covered.
-        imm.hideSoftInputFromWindow(binding.passwordInput.getApplicationWindowToken(), 2);
-        imm.hideSoftInputFromWindow(binding.accountInput.getApplicationWindowToken(), 2);
+        // Both input windows are covered.
+        imm.hideSoftInputFromWindow(binding.passwordInput.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(binding.accountInput.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
