@@ -58,7 +58,7 @@ public class ShopInfoActivity extends BaseActivity {
                 nameDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_name,
                         new InputDialog.InputListener() {
                             @Override
-                            public boolean onConfirm(String text, String packageName) {
+                            public boolean onConfirm(String text, String text2) {
                                 if (TextUtils.isEmpty(text)) {
                                     ResourceUtils.showToast(R.string.toast_shop_not_name);
                                     return false;
@@ -86,7 +86,7 @@ public class ShopInfoActivity extends BaseActivity {
                 addressDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_address,
                         new InputDialog.InputListener() {
                             @Override
-                            public boolean onConfirm(String text, String packageName) {
+                            public boolean onConfirm(String text, String text2) {
                                 Shop shop = new Shop();
                                 shop.name = nameView.getText().toString();
                                 shop.address = text;
@@ -106,7 +106,7 @@ public class ShopInfoActivity extends BaseActivity {
                 contactDialog = new InputDialog(ShopInfoActivity.this, R.string.hint_input_card_shop_contact,
                         new InputDialog.InputListener() {
                             @Override
-                            public boolean onConfirm(String text, String packageName) {
+                            public boolean onConfirm(String text, String text2) {
                                 Shop shop = new Shop();
                                 shop.name = nameView.getText().toString();
                                 shop.address = addressView.getText().toString();

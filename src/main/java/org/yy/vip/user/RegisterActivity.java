@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
     public AccountPresenter presenter;
 
     /**
-     * Delivered through EventCenter between register in onCreate and unregister in onDestroy.
+     * Delivered through EventBus between register in onCreate and unregister in onDestroy.
      * Event types other than 0 and 2 are ignored, including the 1 posted on logout.
      */
     @Subscribe
