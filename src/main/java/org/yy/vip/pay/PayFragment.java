@@ -323,9 +323,7 @@ public class PayFragment extends BaseFragment {
     }
 
     public final float calculateAmount(float money, float percentage) {
-        Double m = new Double(money);
-        Double p = new Double(percentage);
-        double result = m * p;
+        double result = (double) money * percentage;
 
         // The rounding here hides float noise. For example, 200 * 0.1f is about 20.0000003 as a
         // double and becomes 20.00.
@@ -335,10 +333,9 @@ public class PayFragment extends BaseFragment {
     }
 
     public final float calculateDiscountAmount(float money, int discount) {
-        Double m = new Double(money);
         // discount is the percent of the price that is paid. For example, 50 at discount 88 gives
         // 44.00, rounded half-up to 2 decimals.
-        double result = m * discount / 100.0;
+        double result = (double) money * discount / 100.0;
 
         BigDecimal bigDecimal = new BigDecimal(result);
         BigDecimal r = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
