@@ -543,25 +543,25 @@ public class PayFragment extends BaseFragment {
     /**
      * 设置消费金额，并把光标移到末尾
      */
-    public final void setPayNumber(String writeItem) {
-        binding.editBelong.setText(writeItem);
+    public final void setPayNumber(String payNumber) {
+        binding.editBelong.setText(payNumber);
         // An empty amount is written without moving the cursor.
-        if (!TextUtils.isEmpty(writeItem)) {
-            binding.editBelong.setSelection(writeItem.length());
+        if (!TextUtils.isEmpty(payNumber)) {
+            binding.editBelong.setSelection(payNumber.length());
         }
     }
 
     /**
      * 增加当前消费金额到历史记录
      */
-    public final void addPayNumberHistory(String writeItem) {
+    public final void addPayNumberHistory(String payNumber) {
         // The list keeps its length. A repeat entry moves to the front, and a new entry goes to
         // the front and pushes the last one out.
-        if (payNumberHistory.contains(writeItem)) {
-            payNumberHistory.remove(writeItem);
-            payNumberHistory.add(0, writeItem);
+        if (payNumberHistory.contains(payNumber)) {
+            payNumberHistory.remove(payNumber);
+            payNumberHistory.add(0, payNumber);
         } else {
-            payNumberHistory.add(0, writeItem);
+            payNumberHistory.add(0, payNumber);
             payNumberHistory.remove(payNumberHistory.size() - 1);
         }
         historyAdapter.notifyDataSetChanged();
