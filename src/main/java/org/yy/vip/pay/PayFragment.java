@@ -754,7 +754,7 @@ public class PayFragment extends BaseFragment {
         body.payMethod = binding.tvMethod.getText().toString();
 
         // 友盟统计
-        UmengTracker.getInstance().trackPay("guest", String.valueOf(moneyText), body.payMethod);
+        UmengTracker.getInstance().trackPay("guest", moneyText, body.payMethod);
 
         // 增加历史记录
         addPayNumberHistory(moneyText);
@@ -809,7 +809,7 @@ public class PayFragment extends BaseFragment {
             body.payMethod = binding.tvMethod.getText().toString();
 
             // 友盟统计
-            UmengTracker.getInstance().trackPay("vip", String.valueOf(moneyText), body.payMethod);
+            UmengTracker.getInstance().trackPay("vip", moneyText, body.payMethod);
 
             // 增加历史记录
             addPayNumberHistory(moneyText);
@@ -925,14 +925,14 @@ public class PayFragment extends BaseFragment {
 
     public ConsumeResultDialog.Listener resultListener = new ConsumeResultDialog.Listener() {
         @Override
-        public void onVipUpdated(Vip vip2) {
+        public void onVipUpdated(Vip updatedVip) {
             // When the page was opened for a fixed vip, 110 is set as the result. This is the same
             // code onActivityResult accepts as success.
             if (fromVip) {
                 requireActivity().setResult(110);
             }
 
-            vip = vip2;
+            vip = updatedVip;
             showVipInfo();
         }
 
