@@ -53,8 +53,7 @@ public class VipSearchFragment extends BaseFragment {
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        imm.hideSoftInputFromWindow(binding.searchInput.getApplicationWindowToken(), 2);
+        imm.hideSoftInputFromWindow(binding.searchInput.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
