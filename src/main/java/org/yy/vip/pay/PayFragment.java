@@ -323,9 +323,7 @@ public class PayFragment extends BaseFragment {
     }
 
     public final float calculateAmount(float money, float percentage) {
-        Double m = new Double(money);
-        Double p = new Double(percentage);
-        double result = m * p;
+        double result = (double) money * percentage;
 
         // The rounding here hides float noise. For example, 200 * 0.1f is about 20.0000003 as a
         // double and becomes 20.00.
@@ -335,10 +333,9 @@ public class PayFragment extends BaseFragment {
     }
 
     public final float calculateDiscountAmount(float money, int discount) {
-        Double m = new Double(money);
         // discount is the percent of the price that is paid. For example, 50 at discount 88 gives
         // 44.00, rounded half-up to 2 decimals.
-        double result = m * discount / 100.0;
+        double result = (double) money * discount / 100.0;
 
         BigDecimal bigDecimal = new BigDecimal(result);
         BigDecimal r = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -546,25 +543,25 @@ public class PayFragment extends BaseFragment {
     /**
      * 设置消费金额，并把光标移到末尾
      */
-    public final void setPayNumber(String writeItem) {
-        binding.editBelong.setText(writeItem);
+    public final void setPayNumber(String payNumber) {
+        binding.editBelong.setText(payNumber);
         // An empty amount is written without moving the cursor.
-        if (!TextUtils.isEmpty(writeItem)) {
-            binding.editBelong.setSelection(writeItem.length());
+        if (!TextUtils.isEmpty(payNumber)) {
+            binding.editBelong.setSelection(payNumber.length());
         }
     }
 
     /**
      * 增加当前消费金额到历史记录
      */
-    public final void addPayNumberHistory(String writeItem) {
+    public final void addPayNumberHistory(String payNumber) {
         // The list keeps its length. A repeat entry moves to the front, and a new entry goes to
         // the front and pushes the last one out.
-        if (payNumberHistory.contains(writeItem)) {
-            payNumberHistory.remove(writeItem);
-            payNumberHistory.add(0, writeItem);
+        if (payNumberHistory.contains(payNumber)) {
+            payNumberHistory.remove(payNumber);
+            payNumberHistory.add(0, payNumber);
         } else {
-            payNumberHistory.add(0, writeItem);
+            payNumberHistory.add(0, payNumber);
             payNumberHistory.remove(payNumberHistory.size() - 1);
         }
         historyAdapter.notifyDataSetChanged();
@@ -757,7 +754,7 @@ public class PayFragment extends BaseFragment {
         body.payMethod = binding.tvMethod.getText().toString();
 
         // 友盟统计
-        UmengTracker.getInstance().trackPay("guest", String.valueOf(moneyText), body.payMethod);
+        UmengTracker.getInstance().trackPay("guest", moneyText, body.payMethod);
 
         // 增加历史记录
         addPayNumberHistory(moneyText);
@@ -812,7 +809,7 @@ public class PayFragment extends BaseFragment {
             body.payMethod = binding.tvMethod.getText().toString();
 
             // 友盟统计
-            UmengTracker.getInstance().trackPay("vip", String.valueOf(moneyText), body.payMethod);
+            UmengTracker.getInstance().trackPay("vip", moneyText, body.payMethod);
 
             // 增加历史记录
             addPayNumberHistory(moneyText);
@@ -928,14 +925,14 @@ public class PayFragment extends BaseFragment {
 
     public ConsumeResultDialog.Listener resultListener = new ConsumeResultDialog.Listener() {
         @Override
-        public void onVipUpdated(Vip vip2) {
+        public void onVipUpdated(Vip updatedVip) {
             // When the page was opened for a fixed vip, 110 is set as the result. This is the same
             // code onActivityResult accepts as success.
             if (fromVip) {
                 requireActivity().setResult(110);
             }
 
-            vip = vip2;
+            vip = updatedVip;
             showVipInfo();
         }
 
