@@ -17,7 +17,7 @@ public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
 
     public TextView textView;
     public int mNormalColor, mSelectedColor;
-    public int mNormaBglColor, mSelectedBgColor;
+    public int mNormalBgColor, mSelectedBgColor;
 
     public BgPagerTitleView(Context context) {
         super(context);
@@ -51,7 +51,7 @@ public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
         int color = ColorUtils.interpolateColor(enterPercent, mNormalColor, mSelectedColor);
         textView.setTextColor(color);
 
-        int backgroundColor = ColorUtils.interpolateColor(enterPercent, mNormaBglColor, mSelectedBgColor);
+        int backgroundColor = ColorUtils.interpolateColor(enterPercent, mNormalBgColor, mSelectedBgColor);
         textView.setBackgroundColor(backgroundColor);
 
     }
@@ -64,7 +64,7 @@ public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
         int color = ColorUtils.interpolateColor(leavePercent, mSelectedColor, mNormalColor);
         textView.setTextColor(color);
 
-        int backgroundColor = ColorUtils.interpolateColor(leavePercent, mSelectedBgColor, mNormaBglColor);
+        int backgroundColor = ColorUtils.interpolateColor(leavePercent, mSelectedBgColor, mNormalBgColor);
         textView.setBackgroundColor(backgroundColor);
     }
 
@@ -78,8 +78,8 @@ public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
         this.mSelectedColor = mSelectedColor;
     }
 
-    public void setNormaBglColor(int mNormaBglColor) {
-        this.mNormaBglColor = mNormaBglColor;
+    public void setNormalBgColor(int mNormalBgColor) {
+        this.mNormalBgColor = mNormalBgColor;
     }
 
     public void setSelectedBgColor(int mSelectedBgColor) {
