@@ -36,7 +36,7 @@ public class VipRecordsActivity extends BaseActivity {
      * Query value taken from the "result" extra set by start(). It is null if the activity was
      * launched another way.
      */
-    public String result;
+    public String userId;
     /**
      * 0 means the first page, which replaces the list. Higher pages are appended.
      */
@@ -86,7 +86,7 @@ public class VipRecordsActivity extends BaseActivity {
 
         binding.back.setOnClickListener(view -> onBackPressed());
 
-        result = getIntent().getStringExtra("result");
+        userId = getIntent().getStringExtra("result");
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -134,19 +134,19 @@ public class VipRecordsActivity extends BaseActivity {
     }
 
     public final void loadRecords() {
-        presenter.getRecords(result, page, listCallback);
+        presenter.getRecords(userId, page, listCallback);
     }
 
     /**
      * 打开用户消费记录页
      *
      * @param context     context
-     * @param result 查询参数
+     * @param userId 查询参数
      */
-    public static void start(Context context, String result) {
+    public static void start(Context context, String userId) {
         // Use this entry point so the query value reaches onCreate through the "result" extra.
         Intent intent = new Intent(context, VipRecordsActivity.class);
-        intent.putExtra("result", result);
+        intent.putExtra("result", userId);
         context.startActivity(intent);
     }
 }
