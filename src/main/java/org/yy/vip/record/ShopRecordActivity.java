@@ -68,9 +68,9 @@ public class ShopRecordActivity extends BaseActivity {
         public void onResult(String date) {
             try {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                Date date3 = dateFormat.parse(date);
+                Date parsedDate = dateFormat.parse(date);
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date3);
+                calendar.setTime(parsedDate);
 
                 int year = calendar.get(Calendar.YEAR);
                 // Calendar months are 0-based, which is what DatePickerDialog expects, so no
@@ -183,9 +183,9 @@ public class ShopRecordActivity extends BaseActivity {
                     String date = ((Value) records.get(sectionPosition)).value;
 
                     DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                    Date date3 = dateFormat.parse(date);
+                    Date parsedDate = dateFormat.parse(date);
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date3);
+                    calendar.setTime(parsedDate);
 
 
                     int year = calendar.get(Calendar.YEAR);
