@@ -166,7 +166,7 @@ public class CreateCountCardActivity extends BaseActivity {
             binding.deleteButton.setOnClickListener(v -> new ConfirmDialog.Builder<String>(this)
                     .setTitle(getString(R.string.title_confirm))
                     .setMessage(getString(R.string.message_delete_card_confirmed))
-                    .setConfirmCallback(this::confirmCard).setData(preCard._id).build().show());
+                    .setConfirmCallback(this::deleteCard).setData(preCard._id).build().show());
         } else {
             binding.cardTitleText.setVisibility(View.VISIBLE);
             binding.deleteButton.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class CreateCountCardActivity extends BaseActivity {
     /**
      * Triggered by the delete button. On success, only the id is returned, not a PreCard.
      */
-    public final void confirmCard(String cardId) {
+    public final void deleteCard(String cardId) {
         showLoading();
         confirmPresenter.confirm(cardId, new ResultCallback() {
             @Override

@@ -139,7 +139,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
             binding.deleteButton.setOnClickListener(v -> new ConfirmDialog.Builder<String>(this)
                     .setTitle(getString(R.string.title_confirm))
                     .setMessage(getString(R.string.message_delete_card_confirmed))
-                    .setConfirmCallback(this::confirmCard).setData(preCard._id).build().show());
+                    .setConfirmCallback(this::deleteCard).setData(preCard._id).build().show());
         } else {
             binding.deleteButton.setVisibility(View.GONE);
             // Only requested when creating. Edit mode keeps it false, so the check box stays
@@ -229,7 +229,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
      * The delete button calls this with the edited card's id. On success that id, not a PreCard,
      * is returned under "result".
      */
-    public final void confirmCard(String cardId) {
+    public final void deleteCard(String cardId) {
         showLoading();
         confirmPresenter.confirm(cardId, new ResultCallback() {
             @Override
