@@ -1,5 +1,6 @@
 package org.yy.vip.report;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,8 +79,7 @@ public class VipReportActivity extends BaseActivity {
 
             pieData.setValueFormatter(new PercentFormatter(binding.pieChart));
             pieData.setValueTextSize(12f);
-            // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-            pieData.setValueTextColor(-1);
+            pieData.setValueTextColor(Color.WHITE);
             binding.pieChart.setData(pieData);
 
             Legend legend = binding.pieChart.getLegend();
