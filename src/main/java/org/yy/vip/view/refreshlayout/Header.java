@@ -86,7 +86,7 @@ public class Header extends LinearLayout implements RefreshHeader {
             // The arc is the fraction of header height pulled, capped at 1, times
             // MAX_PROGRESS_ANGLE. For example, offset 50 with height 100 gives 0.5 * 0.8 = 0.4.
             // abs() makes the direction of the offset irrelevant.
-            float factor = (float) Math.min(1, Math.abs(offset * 1f / height)) * MAX_PROGRESS_ANGLE;
+            float factor = Math.min(1, Math.abs(offset * 1f / height)) * MAX_PROGRESS_ANGLE;
             float min = Math.min(MAX_PROGRESS_ANGLE, factor);
             mProgress.setStartEndTrim(0f, min);
         }
