@@ -76,7 +76,7 @@ public class AchievementActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ResourceUtils.dpToPx(26.0));
                 indicator.setLineHeight(ResourceUtils.dpToPx(2.0));
                 indicator.setColors(getResources().getColor(R.color.colorPrimary));
