@@ -38,7 +38,7 @@ public class RelatedRecordsActivity extends BaseActivity {
     public List<Record> records;
     public RecordAdapter adapter;
     public RelatedRecordsPresenter presenter;
-    public String result;
+    public String userId;
     public int page = 0;
 
     /**
@@ -91,7 +91,7 @@ public class RelatedRecordsActivity extends BaseActivity {
 
         // StaffAchievementActivity puts the user id here. It is forwarded unchanged to every
         // fetch.
-        result = getIntent().getStringExtra("result");
+        userId = getIntent().getStringExtra("result");
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -134,16 +134,16 @@ public class RelatedRecordsActivity extends BaseActivity {
     }
 
     /**
-     * Sends result and the current page. The callback decides between replace and append by
+     * Sends userId and the current page. The callback decides between replace and append by
      * looking at page.
      */
     public final void fetchRecords() {
-        presenter.fetch(result, page, recordsCallback);
+        presenter.fetch(userId, page, recordsCallback);
     }
 
-    public static void start(Context context, String result) {
+    public static void start(Context context, String userId) {
         Intent intent = new Intent(context, RelatedRecordsActivity.class);
-        intent.putExtra("result", result);
+        intent.putExtra("result", userId);
         context.startActivity(intent);
     }
 }
