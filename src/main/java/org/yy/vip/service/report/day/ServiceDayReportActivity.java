@@ -42,14 +42,14 @@ import unnamed.ServiceDayReportPresenter;
 import unnamed.ViewPagerIndicatorBinder;
 
 /**
- * Per-day item report for one user, for the current or previous month, with value, count and
+ * Per-day item report for one service, for the current or previous month, with value, count and
  * card-count tabs.
  */
 public class ServiceDayReportActivity extends BaseActivity {
 
     public Handler handler = new Handler();
 
-    public String userId;
+    public String itemId;
     public String currentMonth;
     public String lastMonth;
     public String selectedMonth;
@@ -62,9 +62,9 @@ public class ServiceDayReportActivity extends BaseActivity {
     public List<ServiceDayFragment> fragments;
     public FragmentListPagerAdapter pagerAdapter;
 
-    public static void start(Context context, String userId, String name, String month) {
+    public static void start(Context context, String itemId, String name, String month) {
         Intent intent = new Intent(context, ServiceDayReportActivity.class);
-        intent.putExtra("user_id", userId);
+        intent.putExtra("user_id", itemId);
         intent.putExtra("user_name", name);
         intent.putExtra("month", month);
         context.startActivity(intent);
@@ -78,7 +78,7 @@ public class ServiceDayReportActivity extends BaseActivity {
 
         binding.hiddenView.setVisibility(View.GONE);
 
-        userId = getIntent().getStringExtra("user_id");
+        itemId = getIntent().getStringExtra("user_id");
         currentMonth = DateUtils.format(new Date(), "yyyy-MM");
         Calendar calendar = Calendar.getInstance();
         // Day is fixed at 1 so a date such as 31 March cannot overflow into March when stepping
@@ -145,7 +145,7 @@ public class ServiceDayReportActivity extends BaseActivity {
     public final void loadReports() {
         // Unsubscribes before each load, so only the latest month's request stays subscribed.
         presenter.onUnsubscribe();
-        presenter.load(userId, selectedMonth, reportCallback);
+        presenter.load(itemId, selectedMonth, reportCallback);
     }
 
     public ResultCallback<List<ItemReport>> reportCallback = new ResultCallback<List<ItemReport>>() {
