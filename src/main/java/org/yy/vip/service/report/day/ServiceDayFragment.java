@@ -108,9 +108,9 @@ public abstract class ServiceDayFragment extends BaseFragment {
         };
     }
 
-    public abstract float getChartValue(ItemReport o);
+    public abstract float getChartValue(ItemReport report);
 
-    public abstract String formatValue(ItemReport o);
+    public abstract String formatValue(ItemReport report);
 
     public abstract String getTitle();
 
