@@ -72,16 +72,14 @@ public class CategoryActivity extends BaseActivity {
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This local shadows the field, so the field is reached as
-                // CategoryActivity.this.category. An empty name stops here with a hint and sends
-                // nothing.
-                String category = binding.nameEdit.getText().toString();
-                if (TextUtils.isEmpty(category)) {
+                // An empty name stops here with a hint and sends nothing.
+                String name = binding.nameEdit.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     ResourceUtils.showToast(R.string.hint_enter_category_name);
                 } else if (CategoryActivity.this.category == null) {
-                    createCategory(category);
+                    createCategory(name);
                 } else {
-                    updateCategory(category);
+                    updateCategory(name);
                 }
             }
         });
@@ -122,9 +120,9 @@ public class CategoryActivity extends BaseActivity {
      * On success it posts DataChangedEvent before finishing so other screens can refresh. On error
      * the screen stays open and shows the returned message.
      */
-    public final void createCategory(String category) {
+    public final void createCategory(String name) {
         showLoading();
-        createPresenter.createCategory(category, new ResultCallback<Category>() {
+        createPresenter.createCategory(name, new ResultCallback<Category>() {
             @Override
             public void onSuccess(Category data) {
                 EventBus.getDefault().post(new DataChangedEvent());
@@ -141,10 +139,10 @@ public class CategoryActivity extends BaseActivity {
         });
     }
 
-    public final void updateCategory(String category) {
+    public final void updateCategory(String name) {
         showLoading();
         // Only reached from the save button when this.category is non-null, so _id can be read.
-        updatePresenter.updateCategory(category, this.category._id, new ResultCallback() {
+        updatePresenter.updateCategory(name, category._id, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new DataChangedEvent());
