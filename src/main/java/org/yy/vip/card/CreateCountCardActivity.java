@@ -170,7 +170,6 @@ public class CreateCountCardActivity extends BaseActivity {
         } else {
             binding.cardTitleText.setVisibility(View.VISIBLE);
             binding.deleteButton.setVisibility(View.GONE);
-            binding.deleteButton.setVisibility(View.GONE);
             createForNow = getIntent().getBooleanExtra("create_for_now", false);
             if (createForNow) {
                 binding.checkBox.setVisibility(View.VISIBLE);
