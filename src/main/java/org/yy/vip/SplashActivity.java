@@ -186,9 +186,9 @@ public class SplashActivity extends BaseActivity {
             builder.setConfirmText(getString(R.string.auto_fill));
             builder.setConfirmCallback(new Callback2<String>() {
                 @Override
-                public void onResult(String obj) {
+                public void onResult(String details) {
                     // -1 keeps empty trailing fields, so an empty password still gives three parts.
-                    String[] detailTexts = obj.split(",", -1);
+                    String[] detailTexts = details.split(",", -1);
                     binding.invitationCodeInput.setText(detailTexts[0]);
                     binding.accountInput.setText(detailTexts[1]);
                     binding.passwordInput.setText(detailTexts[2]);

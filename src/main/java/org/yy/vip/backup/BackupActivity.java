@@ -56,8 +56,8 @@ public class BackupActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String str) {
-            ResourceUtils.showToast(str);
+        public void onError(String message) {
+            ResourceUtils.showToast(message);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
