@@ -41,7 +41,7 @@ public final class AccountItemBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root matching layout params, while attachToRoot false
     // still returns the root itself for bind.
-    View root = inflater.inflate(2131361928, parent, false);
+    View root = inflater.inflate(R.layout.account_item, parent, false);
     // When true, the row is added to parent here; otherwise the caller owns attaching it.
     if (attachToParent) {
       parent.addView(root);

@@ -37,17 +37,17 @@ public final class CaptchaDialogBinding {
      */
     public static CaptchaDialogBinding bind(View rootView) {
         String missingId;
-        Button btnCancel = (Button) rootView.findViewById(2131165290);
+        Button btnCancel = (Button) rootView.findViewById(R.id.btnCancel);
         if (btnCancel != null) {
-            Button btnOk = (Button) rootView.findViewById(2131165320);
+            Button btnOk = (Button) rootView.findViewById(R.id.btnOk);
             if (btnOk != null) {
-                EditText edit = (EditText) rootView.findViewById(2131165403);
+                EditText edit = (EditText) rootView.findViewById(R.id.edit);
                 if (edit != null) {
-                    ImageView ivCaptch = (ImageView) rootView.findViewById(2131165486);
+                    ImageView ivCaptch = (ImageView) rootView.findViewById(R.id.ivCaptch);
                     if (ivCaptch != null) {
-                        FrameLayout layoutProgress = (FrameLayout) rootView.findViewById(2131165547);
+                        FrameLayout layoutProgress = (FrameLayout) rootView.findViewById(R.id.layoutProgress);
                         if (layoutProgress != null) {
-                            FrameLayout rootLayout = (FrameLayout) rootView.findViewById(2131165609);
+                            FrameLayout rootLayout = (FrameLayout) rootView.findViewById(R.id.rootView);
                             if (rootLayout != null) {
                                 TextView title = (TextView) rootView.findViewById(R.id.title);
                                 if (title != null) {

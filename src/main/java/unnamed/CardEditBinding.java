@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the card edit layout. It holds views looked up once from a single inflated
  * root, and every looked-up view is required.
@@ -109,7 +111,7 @@ public final class CardEditBinding {
     public static CardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach set to false, so the parent only supplies layout params. Whether to
         // add the root is decided just below.
-        View root = inflater.inflate(2131361828, parent, false);
+        View root = inflater.inflate(R.layout.activity_count_card, parent, false);
         // attachToParent true requires a non-null parent, or addView fails.
         if (attachToParent) {
             parent.addView(root);
@@ -121,103 +123,103 @@ public final class CardEditBinding {
     public static CardEditBinding bind(@NonNull View rootView) {
         // The same local holds each ID in turn. Each value must match a view declared in the
         // inflated layout.
-        int id = 2131165254;
+        int id = R.id.backBtn;
         ImageButton backButton = rootView.findViewById(id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("backBtn"));
         }
 
-        id = 2131165277;
+        id = R.id.bgUsage;
         LinearLayout bgUsage = rootView.findViewById(id);
         if (bgUsage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("bgUsage"));
         }
 
-        id = 2131165284;
+        id = R.id.btnAdd;
         TextView addButton = rootView.findViewById(id);
         if (addButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("btnAdd"));
         }
 
-        id = 2131165305;
+        id = R.id.btnDelete;
         TextView deleteButton = rootView.findViewById(id);
         if (deleteButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("btnDelete"));
         }
 
-        id = 2131165331;
+        id = R.id.btnSave;
         Button saveButton = rootView.findViewById(id);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("btnSave"));
         }
 
-        id = 2131165356;
+        id = R.id.checkbox;
         AppCompatCheckBox checkBox = rootView.findViewById(id);
         if (checkBox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("checkbox"));
         }
 
-        id = 2131165409;
+        id = R.id.editName;
         EditText nameEdit = rootView.findViewById(id);
         if (nameEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("editName"));
         }
 
-        id = 2131165410;
+        id = R.id.editPercentage;
         EditText percentageEdit = rootView.findViewById(id);
         if (percentageEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("editPercentage"));
         }
 
-        id = 2131165415;
+        id = R.id.editRecharge;
         EditText rechargeEdit = rootView.findViewById(id);
         if (rechargeEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("editRecharge"));
         }
 
-        id = 2131165425;
+        id = R.id.etExpire;
         EditText expireEdit = rootView.findViewById(id);
         if (expireEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("etExpire"));
         }
 
-        id = 2131165434;
+        id = R.id.etUsage;
         EditText usageEdit = rootView.findViewById(id);
         if (usageEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("etUsage"));
         }
 
-        id = 2131165530;
+        id = R.id.layoutExpire;
         View layoutExpire = rootView.findViewById(id);
         if (layoutExpire == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("layoutExpire"));
         }
 
-        id = 2131165539;
+        id = R.id.layoutName;
         View layoutName = rootView.findViewById(id);
         if (layoutName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("layoutName"));
         }
 
-        id = 2131165542;
+        id = R.id.layoutPercentage;
         View layoutPercentage = rootView.findViewById(id);
         if (layoutPercentage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("layoutPercentage"));
         }
 
-        id = 2131165546;
+        id = R.id.layoutPrice;
         View layoutPrice = rootView.findViewById(id);
         if (layoutPrice == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("layoutPrice"));
         }
 
-        id = 2131165562;
+        id = R.id.layoutValue;
         View layoutValue = rootView.findViewById(id);
         if (layoutValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("layoutValue"));
         }
 
-        id = 2131165603;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("recyclerView"));
@@ -225,31 +227,31 @@ public final class CardEditBinding {
 
         // Shares its ID with the title background in ChartBinding, and the back button ID is
         // shared the same way.
-        id = 2131165684;
+        id = R.id.titleBg;
         View titleBg = rootView.findViewById(id);
         if (titleBg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("titleBg"));
         }
 
-        id = 2131165698;
+        id = R.id.tvAgree;
         TextView agreeText = rootView.findViewById(id);
         if (agreeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvAgree"));
         }
 
-        id = 2131165718;
+        id = R.id.tvCardTitle;
         TextView cardTitleText = rootView.findViewById(id);
         if (cardTitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvCardTitle"));
         }
 
-        id = 2131165787;
+        id = R.id.tvNoCard;
         TextView noCardText = rootView.findViewById(id);
         if (noCardText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvNoCard"));
         }
 
-        id = 2131165844;
+        id = R.id.tvTitle;
         TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvTitle"));

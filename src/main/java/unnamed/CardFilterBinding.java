@@ -187,7 +187,7 @@ public final class CardFilterBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root, not the parent.
     // Attaching is done separately below.
-    View root = inflater.inflate(2131361900, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vip, parent, false);
     // A true attachToParent requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -82,7 +82,7 @@ public final class CardStepBinding {
      */
     public static CardStepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The layout's root must be a ConstraintLayout, because bind casts the root to that type.
-        View inflate = layoutInflater.inflate(2131361841, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_recharge, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

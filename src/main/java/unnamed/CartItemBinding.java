@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * All five views are required; bind fails on the first missing one.
  */
@@ -50,7 +52,7 @@ public final class CartItemBinding {
   public static CartItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached and adds the row by hand, so the binding wraps the row, not the parent.
-    View root = inflater.inflate(2131361908, parent, false);
+    View root = inflater.inflate(R.layout.item_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,31 +67,31 @@ public final class CartItemBinding {
       missingId = "btnAdd";
       // Looked up as a TextView, so a Button with this id also passes. The same holds for
       // btnReduce.
-      TextView btnAdd = (TextView) rootView.findViewById(2131165284);
+      TextView btnAdd = (TextView) rootView.findViewById(R.id.btnAdd);
       if (btnAdd == null) {
         break missingId;
       }
 
       missingId = "btnReduce";
-      TextView btnReduce = (TextView) rootView.findViewById(2131165326);
+      TextView btnReduce = (TextView) rootView.findViewById(R.id.btnReduce);
       if (btnReduce == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView tvCount = (TextView) rootView.findViewById(2131165733);
+      TextView tvCount = (TextView) rootView.findViewById(R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       missingId = "tvServiceName";
-      TextView tvServiceName = (TextView) rootView.findViewById(2131165821);
+      TextView tvServiceName = (TextView) rootView.findViewById(R.id.tvServiceName);
       if (tvServiceName == null) {
         break missingId;
       }
 
       missingId = "tvUnit";
-      TextView tvUnit = (TextView) rootView.findViewById(2131165857);
+      TextView tvUnit = (TextView) rootView.findViewById(R.id.tvUnit);
       if (tvUnit == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the chart layout with two pie charts. Every looked-up view is required.
  */
@@ -54,7 +56,7 @@ public final class ChartBinding {
     public static ChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. With attachToParent true, the root is added
         // below, which needs a non-null parent.
-        View root = inflater.inflate(2131361855, parent, false);
+        View root = inflater.inflate(R.layout.chart, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,32 +66,32 @@ public final class ChartBinding {
     @NonNull
     public static ChartBinding bind(@NonNull View rootView) {
         // Same back button ID as in CardEditBinding.
-        int id = 2131165254;
+        int id = R.id.backBtn;
         ImageButton backButton = rootView.findViewById(id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("backBtn"));
         }
 
-        id = 2131165354;
+        id = R.id.chartCustom;
         PieChart chartCustom = rootView.findViewById(id);
         if (chartCustom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("chartCustom"));
         }
 
-        id = 2131165355;
+        id = R.id.chartMethod;
         PieChart chartMethod = rootView.findViewById(id);
         if (chartMethod == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("chartMethod"));
         }
 
-        id = 2131165684;
+        id = R.id.titleBg;
         View titleBg = rootView.findViewById(id);
         if (titleBg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("titleBg"));
         }
 
         // This layout's title text is titleTV, while the card edit layout uses tvTitle.
-        id = 2131165686;
+        id = R.id.titleTV;
         TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("titleTV"));

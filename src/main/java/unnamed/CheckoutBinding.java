@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.yy.vip.R;
 import org.yy.vip.view.ReMesureRecyclerView;
 import org.yy.vip.view.SingleClickButton;
 import org.yy.vip.view.SwitchView;
@@ -158,7 +159,7 @@ public final class CheckoutBinding {
         // Inflating with attach false makes inflate return the layout root itself rather than
         // parent, which is what bind() expects. parent must be non-null when attachToParent is
         // true, or addView throws.
-        View root = inflater.inflate(2131361895, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pay, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -180,148 +181,148 @@ public final class CheckoutBinding {
             id = "bgChooseMethod";
             // findViewById searches rootView and its descendants and returns null when nothing
             // carries the ID.
-            LinearLayout bgChooseMethod = (LinearLayout) rootView.findViewById(2131165259);
+            LinearLayout bgChooseMethod = (LinearLayout) rootView.findViewById(R.id.bgChooseMethod);
             if (bgChooseMethod == null) {
                 break missingId;
             }
 
             id = "bgChooseVip";
-            View bgChooseVip = rootView.findViewById(2131165261);
+            View bgChooseVip = rootView.findViewById(R.id.bgChooseVip);
             if (bgChooseVip == null) {
                 break missingId;
             }
 
             id = "bgExtral";
-            LinearLayout bgExtral = (LinearLayout) rootView.findViewById(2131165264);
+            LinearLayout bgExtral = (LinearLayout) rootView.findViewById(R.id.bgExtral);
             if (bgExtral == null) {
                 break missingId;
             }
 
             id = "bgPayNumber";
-            View bgPayNumber = rootView.findViewById(2131165271);
+            View bgPayNumber = rootView.findViewById(R.id.bgPayNumber);
             if (bgPayNumber == null) {
                 break missingId;
             }
 
             id = "bgServiceItem";
-            RelativeLayout bgServiceItem = (RelativeLayout) rootView.findViewById(2131165275);
+            RelativeLayout bgServiceItem = (RelativeLayout) rootView.findViewById(R.id.bgServiceItem);
             if (bgServiceItem == null) {
                 break missingId;
             }
 
             id = "btnAddItem";
-            LinearLayout btnAddItem = (LinearLayout) rootView.findViewById(2131165286);
+            LinearLayout btnAddItem = (LinearLayout) rootView.findViewById(R.id.btnAddItem);
             if (btnAddItem == null) {
                 break missingId;
             }
 
             id = "btnPay";
             // The view under this ID must be a SingleClickButton, or the cast fails.
-            SingleClickButton btnPay = (SingleClickButton) rootView.findViewById(2131165322);
+            SingleClickButton btnPay = (SingleClickButton) rootView.findViewById(R.id.btnPay);
             if (btnPay == null) {
                 break missingId;
             }
 
             id = "btnVipDetail";
-            View btnVipDetail = rootView.findViewById(2131165343);
+            View btnVipDetail = rootView.findViewById(R.id.btnVipDetail);
             if (btnVipDetail == null) {
                 break missingId;
             }
 
             id = "editBelong";
             // editBelong is cast only to TextView, so an EditText under this ID also passes.
-            EditText editBelong = (EditText) rootView.findViewById(2131165404);
+            EditText editBelong = (EditText) rootView.findViewById(R.id.editBelong);
             if (editBelong == null) {
                 break missingId;
             }
 
             id = "editPercentage";
-            EditText editPercentage = (EditText) rootView.findViewById(2131165410);
+            EditText editPercentage = (EditText) rootView.findViewById(R.id.editPercentage);
             if (editPercentage == null) {
                 break missingId;
             }
 
             id = "etExtral";
-            EditText etExtral = (EditText) rootView.findViewById(2131165426);
+            EditText etExtral = (EditText) rootView.findViewById(R.id.etExtral);
             if (etExtral == null) {
                 break missingId;
             }
 
             id = "ivBelongArrow";
-            ImageView ivBelongArrow = (ImageView) rootView.findViewById(2131165482);
+            ImageView ivBelongArrow = (ImageView) rootView.findViewById(R.id.ivBelongArrow);
             if (ivBelongArrow == null) {
                 break missingId;
             }
 
             id = "ivBirthday";
-            ImageView ivBirthday = (ImageView) rootView.findViewById(2131165483);
+            ImageView ivBirthday = (ImageView) rootView.findViewById(R.id.ivBirthday);
             if (ivBirthday == null) {
                 break missingId;
             }
 
             id = "ivMethod";
-            ImageView ivMethod = (ImageView) rootView.findViewById(2131165496);
+            ImageView ivMethod = (ImageView) rootView.findViewById(R.id.ivMethod);
             if (ivMethod == null) {
                 break missingId;
             }
 
             id = "ivPay";
-            ImageView ivPay = (ImageView) rootView.findViewById(2131165500);
+            ImageView ivPay = (ImageView) rootView.findViewById(R.id.ivPay);
             if (ivPay == null) {
                 break missingId;
             }
 
             id = "layoutBelong";
-            View layoutBelong = rootView.findViewById(2131165520);
+            View layoutBelong = rootView.findViewById(R.id.layoutBelong);
             if (layoutBelong == null) {
                 break missingId;
             }
 
             id = "layoutBirthday";
             // The view under this ID must be a Group, not a container of the grouped views.
-            Group layoutBirthday = (Group) rootView.findViewById(2131165521);
+            Group layoutBirthday = (Group) rootView.findViewById(R.id.layoutBirthday);
             if (layoutBirthday == null) {
                 break missingId;
             }
 
             id = "layoutDiscount";
-            Group layoutDiscount = (Group) rootView.findViewById(2131165527);
+            Group layoutDiscount = (Group) rootView.findViewById(R.id.layoutDiscount);
             if (layoutDiscount == null) {
                 break missingId;
             }
 
             id = "layoutDiscountSwitch";
-            Group layoutDiscountSwitch = (Group) rootView.findViewById(2131165528);
+            Group layoutDiscountSwitch = (Group) rootView.findViewById(R.id.layoutDiscountSwitch);
             if (layoutDiscountSwitch == null) {
                 break missingId;
             }
 
             id = "layoutMethod";
-            RelativeLayout layoutMethod = (RelativeLayout) rootView.findViewById(2131165536);
+            RelativeLayout layoutMethod = (RelativeLayout) rootView.findViewById(R.id.layoutMethod);
             if (layoutMethod == null) {
                 break missingId;
             }
 
             id = "layoutPercentage";
-            View layoutPercentage = rootView.findViewById(2131165542);
+            View layoutPercentage = rootView.findViewById(R.id.layoutPercentage);
             if (layoutPercentage == null) {
                 break missingId;
             }
 
             id = "payBlank";
-            View payBlank = rootView.findViewById(2131165593);
+            View payBlank = rootView.findViewById(R.id.payBlank);
             if (payBlank == null) {
                 break missingId;
             }
 
             id = "rvHistory";
-            RecyclerView rvHistory = (RecyclerView) rootView.findViewById(2131165613);
+            RecyclerView rvHistory = (RecyclerView) rootView.findViewById(R.id.rvHistory);
             if (rvHistory == null) {
                 break missingId;
             }
 
             id = "rvMethod";
-            RecyclerView rvMethod = (RecyclerView) rootView.findViewById(2131165615);
+            RecyclerView rvMethod = (RecyclerView) rootView.findViewById(R.id.rvMethod);
             if (rvMethod == null) {
                 break missingId;
             }
@@ -329,128 +330,128 @@ public final class CheckoutBinding {
             id = "rvServices";
             // The cast needs a ReMesureRecyclerView here; a plain RecyclerView under this ID fails
             // it.
-            ReMesureRecyclerView rvServices = (ReMesureRecyclerView) rootView.findViewById(2131165618);
+            ReMesureRecyclerView rvServices = (ReMesureRecyclerView) rootView.findViewById(R.id.rvServices);
             if (rvServices == null) {
                 break missingId;
             }
 
             id = "switchDiscount";
-            SwitchView switchDiscount = (SwitchView) rootView.findViewById(2131165660);
+            SwitchView switchDiscount = (SwitchView) rootView.findViewById(R.id.switchDiscount);
             if (switchDiscount == null) {
                 break missingId;
             }
 
             id = "tvAfterDiscount";
-            TextView tvAfterDiscount = (TextView) rootView.findViewById(2131165695);
+            TextView tvAfterDiscount = (TextView) rootView.findViewById(R.id.tvAfterDiscount);
             if (tvAfterDiscount == null) {
                 break missingId;
             }
 
             id = "tvAfterLabel";
-            TextView tvAfterLabel = (TextView) rootView.findViewById(2131165696);
+            TextView tvAfterLabel = (TextView) rootView.findViewById(R.id.tvAfterLabel);
             if (tvAfterLabel == null) {
                 break missingId;
             }
 
             id = "tvAfterYuan";
-            TextView tvAfterYuan = (TextView) rootView.findViewById(2131165697);
+            TextView tvAfterYuan = (TextView) rootView.findViewById(R.id.tvAfterYuan);
             if (tvAfterYuan == null) {
                 break missingId;
             }
 
             id = "tvBirthday";
-            TextView tvBirthday = (TextView) rootView.findViewById(2131165705);
+            TextView tvBirthday = (TextView) rootView.findViewById(R.id.tvBirthday);
             if (tvBirthday == null) {
                 break missingId;
             }
 
             id = "tvChooseVip";
-            TextView tvChooseVip = (TextView) rootView.findViewById(2131165722);
+            TextView tvChooseVip = (TextView) rootView.findViewById(R.id.tvChooseVip);
             if (tvChooseVip == null) {
                 break missingId;
             }
 
             id = "tvDiscount";
-            TextView tvDiscount = (TextView) rootView.findViewById(2131165742);
+            TextView tvDiscount = (TextView) rootView.findViewById(R.id.tvDiscount);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = "tvExtralTitle";
-            TextView tvExtralTitle = (TextView) rootView.findViewById(2131165752);
+            TextView tvExtralTitle = (TextView) rootView.findViewById(R.id.tvExtralTitle);
             if (tvExtralTitle == null) {
                 break missingId;
             }
 
             id = "tvMethod";
-            TextView tvMethod = (TextView) rootView.findViewById(2131165777);
+            TextView tvMethod = (TextView) rootView.findViewById(R.id.tvMethod);
             if (tvMethod == null) {
                 break missingId;
             }
 
             id = "tvMethodTitle";
-            TextView tvMethodTitle = (TextView) rootView.findViewById(2131165778);
+            TextView tvMethodTitle = (TextView) rootView.findViewById(R.id.tvMethodTitle);
             if (tvMethodTitle == null) {
                 break missingId;
             }
 
             id = "tvNumber";
             // tvNumber is cast to EditText, so a plain TextView under this ID fails the cast.
-            EditText tvNumber = (EditText) rootView.findViewById(2131165790);
+            EditText tvNumber = (EditText) rootView.findViewById(R.id.tvNumber);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = "tvPayNumber";
-            TextView tvPayNumber = (TextView) rootView.findViewById(2131165796);
+            TextView tvPayNumber = (TextView) rootView.findViewById(R.id.tvPayNumber);
             if (tvPayNumber == null) {
                 break missingId;
             }
 
             id = "tvServiceItemTitle";
-            TextView tvServiceItemTitle = (TextView) rootView.findViewById(2131165820);
+            TextView tvServiceItemTitle = (TextView) rootView.findViewById(R.id.tvServiceItemTitle);
             if (tvServiceItemTitle == null) {
                 break missingId;
             }
 
             id = "tvServicesTotalMoney";
-            TextView tvServicesTotalMoney = (TextView) rootView.findViewById(2131165826);
+            TextView tvServicesTotalMoney = (TextView) rootView.findViewById(R.id.tvServicesTotalMoney);
             if (tvServicesTotalMoney == null) {
                 break missingId;
             }
 
             id = "tvServicesTotalTitle";
-            TextView tvServicesTotalTitle = (TextView) rootView.findViewById(2131165827);
+            TextView tvServicesTotalTitle = (TextView) rootView.findViewById(R.id.tvServicesTotalTitle);
             if (tvServicesTotalTitle == null) {
                 break missingId;
             }
 
             id = "tvVip";
-            TextView tvVip = (TextView) rootView.findViewById(2131165865);
+            TextView tvVip = (TextView) rootView.findViewById(R.id.tvVip);
             if (tvVip == null) {
                 break missingId;
             }
 
             id = "tvVipPhone";
-            TextView tvVipPhone = (TextView) rootView.findViewById(2131165868);
+            TextView tvVipPhone = (TextView) rootView.findViewById(R.id.tvVipPhone);
             if (tvVipPhone == null) {
                 break missingId;
             }
 
             id = "tvVipPwd";
-            TextView tvVipPwd = (TextView) rootView.findViewById(2131165869);
+            TextView tvVipPwd = (TextView) rootView.findViewById(R.id.tvVipPwd);
             if (tvVipPwd == null) {
                 break missingId;
             }
 
             id = "tvVipTitle";
-            TextView tvVipTitle = (TextView) rootView.findViewById(2131165873);
+            TextView tvVipTitle = (TextView) rootView.findViewById(R.id.tvVipTitle);
             if (tvVipTitle == null) {
                 break missingId;
             }
 
             id = "tvYuan";
-            TextView tvYuan = (TextView) rootView.findViewById(2131165875);
+            TextView tvYuan = (TextView) rootView.findViewById(R.id.tvYuan);
             if (tvYuan == null) {
                 break missingId;
             }
@@ -458,7 +459,7 @@ public final class CheckoutBinding {
             // Last check. The order of checks decides which name is reported when several views
             // are missing.
             id = "viewChooseVipBlank";
-            View viewChooseVipBlank = rootView.findViewById(2131165882);
+            View viewChooseVipBlank = rootView.findViewById(R.id.viewChooseVipBlank);
             if (viewChooseVipBlank == null) {
                 break missingId;
             }

@@ -37,25 +37,25 @@ public final class ConfirmDialogBinding {
     // A failed lookup breaks out to the throw with the name of that view.
     missingId: {
       missingId = "btnCancel";
-      android.widget.Button btnCancel = rootView.findViewById(2131165290);
+      android.widget.Button btnCancel = rootView.findViewById(R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       missingId = "btnOk";
-      android.widget.Button btnOk = rootView.findViewById(2131165320);
+      android.widget.Button btnOk = rootView.findViewById(R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       missingId = "des";
-      android.widget.TextView des = rootView.findViewById(2131165392);
+      android.widget.TextView des = rootView.findViewById(R.id.des);
       if (des == null) {
         break missingId;
       }
 
       missingId = "img";
-      android.widget.ImageView img = rootView.findViewById(2131165459);
+      android.widget.ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class ConfirmDialogBinding {
       // The view with id name rootView is a child found by id, distinct from the root passed in.
       // It is bound as rootView2.
       missingId = "rootView";
-      androidx.constraintlayout.widget.ConstraintLayout rootView2 = rootView.findViewById(2131165609);
+      androidx.constraintlayout.widget.ConstraintLayout rootView2 = rootView.findViewById(R.id.rootView);
       if (rootView2 == null) {
         break missingId;
       }
 
       missingId = "tip";
-      android.widget.TextView tip = rootView.findViewById(2131165682);
+      android.widget.TextView tip = rootView.findViewById(R.id.tip);
       if (tip == null) {
         break missingId;
       }

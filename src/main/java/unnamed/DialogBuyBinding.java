@@ -45,25 +45,25 @@ public final class DialogBuyBinding {
     String missingId;
     missingId: {
       missingId = "btnCancel";
-      Button btnCancel = rootView.findViewById(2131165290);
+      Button btnCancel = rootView.findViewById(R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       missingId = "btnGotIt";
-      Button btnGotIt = rootView.findViewById(2131165309);
+      Button btnGotIt = rootView.findViewById(R.id.btnGotIt);
       if (btnGotIt == null) {
         break missingId;
       }
 
       missingId = "btnOk";
-      Button btnOk = rootView.findViewById(2131165320);
+      Button btnOk = rootView.findViewById(R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       missingId = "layoutBuy";
-      LinearLayout layoutBuy = rootView.findViewById(2131165522);
+      LinearLayout layoutBuy = rootView.findViewById(R.id.layoutBuy);
       if (layoutBuy == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class DialogBuyBinding {
       missingId = "rootView";
       // This child lookup is reported as "rootView" in the error message, not as the method
       // parameter.
-      LinearLayout rootView2 = rootView.findViewById(2131165609);
+      LinearLayout rootView2 = rootView.findViewById(R.id.rootView);
       if (rootView2 == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class DialogBuyBinding {
       }
 
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(2131165727);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvTip";
-      TextView tvTip = rootView.findViewById(2131165843);
+      TextView tvTip = rootView.findViewById(R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class DialogInputBinding {
   @NonNull
   public static DialogInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361926, parent, false);
+    View root = inflater.inflate(R.layout.item_value, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

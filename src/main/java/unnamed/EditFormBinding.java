@@ -68,7 +68,7 @@ public final class EditFormBinding {
   @NonNull
   public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361858, parent, false);
+    View root = inflater.inflate(R.layout.edit_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ExpireBinding {
       boolean attachToParent) {
     // The view is inflated against parent only for its layout params, then added manually. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131361906, parent, false);
+    View root = inflater.inflate(R.layout.item_expire, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

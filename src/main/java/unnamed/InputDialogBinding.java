@@ -42,19 +42,19 @@ public final class InputDialogBinding {
     String missingId;
     missingId: {
       missingId = "btnCancel";
-      Button btnCancel = (Button) rootView.findViewById(2131165290);
+      Button btnCancel = (Button) rootView.findViewById(R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       missingId = "btnOk";
-      Button btnOk = (Button) rootView.findViewById(2131165320);
+      Button btnOk = (Button) rootView.findViewById(R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       missingId = "edit";
-      EditText edit = (EditText) rootView.findViewById(2131165403);
+      EditText edit = (EditText) rootView.findViewById(R.id.edit);
       if (edit == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class InputDialogBinding {
       missingId = "rootView";
       // This lookup finds the inner view named "rootView", not the method parameter; it must be a
       // LinearLayout.
-      LinearLayout rootLayout = (LinearLayout) rootView.findViewById(2131165609);
+      LinearLayout rootLayout = (LinearLayout) rootView.findViewById(R.id.rootView);
       if (rootLayout == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the card list item. Its root is a CardView.
  */
@@ -40,7 +42,7 @@ public final class ItemCardBinding {
    */
   public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131361921, parent, false);
+    View root = inflater.inflate(R.layout.item_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,25 +58,25 @@ public final class ItemCardBinding {
     // was absent.
     missingId: {
       missingId = "tvCardCount";
-      TextView tvCardCount = rootView.findViewById(2131165714);
+      TextView tvCardCount = rootView.findViewById(R.id.tvCardCount);
       if (tvCardCount == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView tvCount = rootView.findViewById(2131165733);
+      TextView tvCount = rootView.findViewById(R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       missingId = "tvMoney";
-      TextView tvMoney = rootView.findViewById(2131165780);
+      TextView tvMoney = rootView.findViewById(R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       missingId = "tvNickName";
-      TextView tvNickName = rootView.findViewById(2131165786);
+      TextView tvNickName = rootView.findViewById(R.id.tvNickName);
       if (tvNickName == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class ItemChooseBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added once below if asked; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131361910, parent, false);
+    View root = inflater.inflate(R.layout.item_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class ItemChooseBinding {
       // Reported names are the layout id names, so a missing description shows as "des" and a
       // missing chooseIcon as "ivChoose".
       missingId = "des";
-      TextView description = rootView.findViewById(2131165392);
+      TextView description = rootView.findViewById(R.id.des);
       if (description == null) {
         break missingId;
       }
 
       missingId = "ivChoose";
-      ImageView chooseIcon = rootView.findViewById(2131165488);
+      ImageView chooseIcon = rootView.findViewById(R.id.ivChoose);
       if (chooseIcon == null) {
         break missingId;
       }
 
       missingId = "price";
-      TextView price = rootView.findViewById(2131165595);
+      TextView price = rootView.findViewById(R.id.price);
       if (price == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class ItemInfoBinding {
   @NonNull
   public static ItemInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361919, parent, false);
+    View root = inflater.inflate(R.layout.item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * Binding for one list row. Only the three-argument inflate exists, so callers always pass a
  * parent and an attach flag.
@@ -42,7 +44,7 @@ public final class ListItemBinding {
    */
   public static ListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361901, parent, false);
+    View root = inflater.inflate(R.layout.item_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +57,25 @@ public final class ListItemBinding {
     // The first null lookup breaks to the throw, which names its ID.
     missingId: {
       idName = "ivLogo";
-      ImageView ivLogo = (ImageView) rootView.findViewById(2131165495);
+      ImageView ivLogo = (ImageView) rootView.findViewById(R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
       idName = "ivSelect";
-      ImageView ivSelect = (ImageView) rootView.findViewById(2131165510);
+      ImageView ivSelect = (ImageView) rootView.findViewById(R.id.ivSelect);
       if (ivSelect == null) {
         break missingId;
       }
 
       idName = "tvDes";
-      TextView tvDes = (TextView) rootView.findViewById(2131165740);
+      TextView tvDes = (TextView) rootView.findViewById(R.id.tvDes);
       if (tvDes == null) {
         break missingId;
       }
 
       idName = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(2131165783);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

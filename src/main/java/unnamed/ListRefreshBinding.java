@@ -46,7 +46,7 @@ public final class ListRefreshBinding {
   @NonNull
   public static ListRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361892, parent, false);
+    View root = inflater.inflate(R.layout.list_refresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

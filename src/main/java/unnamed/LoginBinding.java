@@ -163,7 +163,7 @@ public final class LoginBinding {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false, so the returned view is the layout root and not the
         // parent. Attaching happens separately below.
-        View root = inflater.inflate(2131361856, parent, false);
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -172,7 +172,7 @@ public final class MemberCardBinding {
     // Passing parent with attach false lets the inflater build LayoutParams for the root from
     // parent. It still returns the inflated root, which bind needs. With true, inflate would
     // return parent instead.
-    View root = inflater.inflate(2131361864, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_detail, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

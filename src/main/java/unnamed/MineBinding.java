@@ -128,7 +128,7 @@ public final class MineBinding {
         // Inflates with attach set to false so the call returns the layout root itself. Passing
         // parent still lets the inflater build layout params from it. Passing true would return
         // the parent instead.
-        View root = inflater.inflate(2131361899, parent, false);
+        View root = inflater.inflate(R.layout.fragment_mine, parent, false);
         // Attaching by hand keeps the inflated root as the value handed to bind.
         if (attachToParent) {
             parent.addView(root);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.service.report.api.ItemReportMonth;
 import org.yy.vip.service.report.day.ServiceDayReportActivity;
 
@@ -29,9 +30,9 @@ public class MonthReportAdapter extends RecyclerView.Adapter<MonthReportAdapter.
     public void onBindViewHolder(Holder holder, int position) {
         ItemReportMonth report = reports.get(position);
         holder.binding.tvNickName.setText(report.name);
-        holder.binding.tvMoney.setText(String.format(ResourceUtils.getString(2131493449), report.value));
-        holder.binding.tvCount.setText(String.format(ResourceUtils.getString(2131493450), report.count));
-        holder.binding.tvCardCount.setText(String.format(ResourceUtils.getString(2131493447), report.cardCount));
+        holder.binding.tvMoney.setText(String.format(ResourceUtils.getString(R.string.value_decimal), report.value));
+        holder.binding.tvCount.setText(String.format(ResourceUtils.getString(R.string.value_int), report.count));
+        holder.binding.tvCardCount.setText(String.format(ResourceUtils.getString(R.string.value_card_count), report.cardCount));
         holder.itemView.setOnClickListener(v ->
                 ServiceDayReportActivity.start(v.getContext(), report.itemId, report.name, report.date));
     }

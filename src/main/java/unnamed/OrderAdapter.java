@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.yy.vip.R;
 import org.yy.vip.notify.api.bean.Order;
 
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {
@@ -64,8 +65,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         public void bind(Order order) {
             this.order = order;
 
-            binding.tvCount.setText(String.format(ResourceUtils.getString(2131493133), this.order.goods_id.value));
-            binding.tvMoney.setText(String.format(ResourceUtils.getString(2131493128), this.order.goods_id.price));
+            binding.tvCount.setText(String.format(ResourceUtils.getString(R.string.order_goods_value), this.order.goods_id.value));
+            binding.tvMoney.setText(String.format(ResourceUtils.getString(R.string.order_price), this.order.goods_id.price));
 
             // A missing or unparsable create_time is caught here, and tvTime is then left empty
             // rather than showing a recycled holder's earlier order time.

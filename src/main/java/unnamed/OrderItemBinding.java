@@ -36,7 +36,7 @@ public final class OrderItemBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added if requested, so the result is the row root rather than
         // parent.
-        View root = inflater.inflate(2131361927, parent, false);
+        View root = inflater.inflate(R.layout.order_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

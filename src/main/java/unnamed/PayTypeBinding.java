@@ -53,37 +53,37 @@ public final class PayTypeBinding {
     String missingId;
     missingId: {
       missingId = "btnCancel";
-      Button btnCancel = rootView.findViewById(2131165290);
+      Button btnCancel = rootView.findViewById(R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       missingId = "btnCard";
-      View btnCard = rootView.findViewById(2131165291);
+      View btnCard = rootView.findViewById(R.id.btnCard);
       if (btnCard == null) {
         break missingId;
       }
 
       missingId = "btnCash";
-      View btnCash = rootView.findViewById(2131165292);
+      View btnCash = rootView.findViewById(R.id.btnCash);
       if (btnCash == null) {
         break missingId;
       }
 
       missingId = "btnOther";
-      View btnOther = rootView.findViewById(2131165321);
+      View btnOther = rootView.findViewById(R.id.btnOther);
       if (btnOther == null) {
         break missingId;
       }
 
       missingId = "btnWechat";
-      View btnWechat = rootView.findViewById(2131165344);
+      View btnWechat = rootView.findViewById(R.id.btnWechat);
       if (btnWechat == null) {
         break missingId;
       }
 
       missingId = "btnZhifubao";
-      View btnZhifubao = rootView.findViewById(2131165346);
+      View btnZhifubao = rootView.findViewById(R.id.btnZhifubao);
       if (btnZhifubao == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class PayTypeBinding {
       missingId = "rootView";
       // A nested view whose id name is rootView; it is held in rootView2 because the parameter
       // already has that name.
-      ConstraintLayout rootView2 = rootView.findViewById(2131165609);
+      ConstraintLayout rootView2 = rootView.findViewById(R.id.rootView);
       if (rootView2 == null) {
         break missingId;
       }

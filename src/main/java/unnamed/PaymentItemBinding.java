@@ -70,7 +70,7 @@ public final class PaymentItemBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root itself is returned. Attaching happens below, before
     // bind.
-    View root = inflater.inflate(2131361917, parent, false);
+    View root = inflater.inflate(R.layout.item_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

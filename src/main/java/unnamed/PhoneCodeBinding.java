@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import org.yy.vip.R;
+
 /**
  * Binds the views of the phone-and-code layout. bind fails unless every listed view exists,
  * including the ones passed to the constructor but not kept as fields.
@@ -62,7 +64,7 @@ public final class PhoneCodeBinding {
    */
   public static PhoneCodeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131361840, parent, false);
+    View root = inflater.inflate(R.layout.activity_pwd_reset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,79 +82,79 @@ public final class PhoneCodeBinding {
     // reaches the return.
     missingId: {
       idName = "backBtn";
-      ImageButton backButton = (ImageButton) rootView.findViewById(2131165254);
+      ImageButton backButton = (ImageButton) rootView.findViewById(R.id.backBtn);
       if (backButton == null) {
         break missingId;
       }
 
       idName = "btnComplete";
-      Button completeButton = (Button) rootView.findViewById(2131165295);
+      Button completeButton = (Button) rootView.findViewById(R.id.btnComplete);
       if (completeButton == null) {
         break missingId;
       }
 
       idName = "btnSendCode";
-      Button sendCodeButton = (Button) rootView.findViewById(2131165332);
+      Button sendCodeButton = (Button) rootView.findViewById(R.id.btnSendCode);
       if (sendCodeButton == null) {
         break missingId;
       }
 
       idName = "dividerCode";
-      View dividerCode = rootView.findViewById(2131165398);
+      View dividerCode = rootView.findViewById(R.id.dividerCode);
       if (dividerCode == null) {
         break missingId;
       }
 
       idName = "dividerPhone";
-      View dividerPhone = rootView.findViewById(2131165400);
+      View dividerPhone = rootView.findViewById(R.id.dividerPhone);
       if (dividerPhone == null) {
         break missingId;
       }
 
       idName = "etCode";
-      EditText codeEditText = (EditText) rootView.findViewById(2131165423);
+      EditText codeEditText = (EditText) rootView.findViewById(R.id.etCode);
       if (codeEditText == null) {
         break missingId;
       }
 
       idName = "etPhone";
-      EditText phoneEditText = (EditText) rootView.findViewById(2131165429);
+      EditText phoneEditText = (EditText) rootView.findViewById(R.id.etPhone);
       if (phoneEditText == null) {
         break missingId;
       }
 
       idName = "groupInput";
-      Group inputGroup = (Group) rootView.findViewById(2131165445);
+      Group inputGroup = (Group) rootView.findViewById(R.id.groupInput);
       if (inputGroup == null) {
         break missingId;
       }
 
       idName = "ivCode";
-      ImageView ivCode = (ImageView) rootView.findViewById(2131165489);
+      ImageView ivCode = (ImageView) rootView.findViewById(R.id.ivCode);
       if (ivCode == null) {
         break missingId;
       }
 
       idName = "ivPhone";
-      ImageView ivPhone = (ImageView) rootView.findViewById(2131165501);
+      ImageView ivPhone = (ImageView) rootView.findViewById(R.id.ivPhone);
       if (ivPhone == null) {
         break missingId;
       }
 
       idName = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }
 
       idName = "titleTV";
-      TextView titleTV = (TextView) rootView.findViewById(2131165686);
+      TextView titleTV = (TextView) rootView.findViewById(R.id.titleTV);
       if (titleTV == null) {
         break missingId;
       }
 
       idName = "tvPwd";
-      TextView passwordTextView = (TextView) rootView.findViewById(2131165810);
+      TextView passwordTextView = (TextView) rootView.findViewById(R.id.tvPwd);
       if (passwordTextView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.yy.vip.R;
 import org.yy.vip.record.RecordDetailActivity;
 import org.yy.vip.record.api.bean.Record;
 import org.yy.vip.vip.api.bean.Card;
@@ -60,11 +61,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
      */
     public final String formatCards(Context context, List<Card> cards) {
         if (cards == null || cards.isEmpty()) {
-            return context.getString(2131493160);
+            return context.getString(R.string.none);
         }
         StringBuilder stringBuilder = new StringBuilder();
         for (Card card : cards) {
-            stringBuilder.append(String.format(context.getString(2131493446), new Object[]{Float.valueOf(card.value), card.name}));
+            stringBuilder.append(String.format(context.getString(R.string.record_card), new Object[]{Float.valueOf(card.value), card.name}));
             stringBuilder.append("、");
         }
         // Drops the trailing separator. This is always present here because the list is non-empty,
@@ -101,8 +102,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvName.setText(r.nickName);
                     this.binding.tvName.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setVisibility(View.GONE);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), Float.valueOf(this.record.consume)));
-                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), Float.valueOf(this.record.remain)));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), Float.valueOf(this.record.consume)));
+                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_remain), Float.valueOf(this.record.remain)));
                     this.binding.tvRemain.setVisibility(View.VISIBLE);
                     this.binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -112,7 +113,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvName.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setText(this.record.payMethod);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), Float.valueOf(this.record.recharge)));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_recharge), Float.valueOf(this.record.recharge)));
                     this.binding.tvGive.setVisibility(View.GONE);
                     // Only elements that are Card instances are listed.
                     this.binding.tvRemain.setText(RecordAdapter.this.formatCards(this.itemView.getContext(), ListUtils.parseList(this.record.cards, Card.class)));
@@ -125,15 +126,15 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     // Uses the first Card in the record's list. Card values are formatted as
                     // floats.
                     Card card = (Card) ListUtils.parseList(this.record.cards, Card.class).get(0);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493410), Float.valueOf(card.value), card.name));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_card_use), Float.valueOf(card.value), card.name));
                     this.binding.tvGive.setVisibility(View.GONE);
-                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493286), Float.valueOf(this.record.remain)));
+                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_card_remain), Float.valueOf(this.record.remain)));
                     this.binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
                 case 7:
                     this.binding.tvName.setText(r.nickName);
                     this.binding.tvName.setVisibility(View.VISIBLE);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), Float.valueOf(this.record.consume)));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), Float.valueOf(this.record.consume)));
                     this.binding.tvMethod.setText(this.record.payMethod);
                     this.binding.tvMethod.setVisibility(View.VISIBLE);
                     this.binding.tvRemain.setVisibility(View.GONE);
@@ -145,7 +146,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvName.setVisibility(View.GONE);
                     this.binding.tvMethod.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setText(this.record.payMethod);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), Float.valueOf(this.record.consume)));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), Float.valueOf(this.record.consume)));
                     this.binding.tvRemain.setVisibility(View.GONE);
                     this.binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -154,15 +155,15 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvName.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setVisibility(View.VISIBLE);
                     this.binding.tvMethod.setText(this.record.payMethod);
-                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), Float.valueOf(this.record.recharge)));
+                    this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_recharge), Float.valueOf(this.record.recharge)));
                     // The give line only appears for a positive amount.
                     if (this.record.give > 0.0f) {
-                        this.binding.tvGive.setText(String.format(ResourceUtils.getString(2131493051), Float.valueOf(this.record.give)));
+                        this.binding.tvGive.setText(String.format(ResourceUtils.getString(R.string.record_give), Float.valueOf(this.record.give)));
                         this.binding.tvGive.setVisibility(View.VISIBLE);
                     } else {
                         this.binding.tvGive.setVisibility(View.GONE);
                     }
-                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), Float.valueOf(this.record.remain)));
+                    this.binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_remain), Float.valueOf(this.record.remain)));
                     this.binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
             }
@@ -179,7 +180,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                 this.binding.tvExtral.setVisibility(View.GONE);
                 return;
             }
-            this.binding.tvExtral.setText(String.format(ResourceUtils.getString(2131493039), this.record.extral));
+            this.binding.tvExtral.setText(String.format(ResourceUtils.getString(R.string.record_extral), this.record.extral));
             this.binding.tvExtral.setVisibility(View.VISIBLE);
         }
     }

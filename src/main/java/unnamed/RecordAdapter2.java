@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.base.api.bean.Value;
 import org.yy.vip.record.RecordDetailActivity;
 import org.yy.vip.record.api.bean.Record;
@@ -102,8 +103,8 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setText(r.nickName);
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.GONE);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
-                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), record.remain));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), record.consume));
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_remain), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -111,7 +112,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.GONE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), record.consume));
                     binding.tvRemain.setVisibility(View.GONE);
                     binding.tvGive.setVisibility(View.GONE);
                     break;
@@ -123,7 +124,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), record.recharge));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_recharge), record.recharge));
                     binding.tvGive.setVisibility(View.GONE);
                     binding.tvRemain.setText(formatCards(itemView.getContext(), ListUtils.parseList(record.cards, Card.class)));
                     binding.tvRemain.setVisibility(View.VISIBLE);
@@ -135,15 +136,15 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     // This needs at least one Card in record.cards, or get(0) throws
                     // IndexOutOfBoundsException. Only the first card is shown.
                     Card card = ListUtils.parseList(record.cards, Card.class).get(0);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493410), card.value, card.name));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_card_use), card.value, card.name));
                     binding.tvGive.setVisibility(View.GONE);
-                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493286), record.remain));
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_card_remain), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
                 case 7:
                     binding.tvName.setText(r.nickName);
                     binding.tvName.setVisibility(View.VISIBLE);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131492971), record.consume));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_consume), record.consume));
                     binding.tvMethod.setText(record.payMethod);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvRemain.setVisibility(View.GONE);
@@ -154,17 +155,17 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
                     binding.tvName.setVisibility(View.VISIBLE);
                     binding.tvMethod.setVisibility(View.VISIBLE);
                     binding.tvMethod.setText(record.payMethod);
-                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(2131493274), record.recharge));
+                    binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_recharge), record.recharge));
                     // The give line shows only for a positive amount; zero or a negative value
                     // hides it.
                     if (record.give > 0) {
-                        binding.tvGive.setText(String.format(ResourceUtils.getString(2131493051), record.give));
+                        binding.tvGive.setText(String.format(ResourceUtils.getString(R.string.record_give), record.give));
                         binding.tvGive.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvGive.setVisibility(View.GONE);
                     }
 
-                    binding.tvRemain.setText(String.format(ResourceUtils.getString(2131493287), record.remain));
+                    binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_remain), record.remain));
                     binding.tvRemain.setVisibility(View.VISIBLE);
                     break;
             }
@@ -173,7 +174,7 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
             if (TextUtils.isEmpty(record.extral)) {
                 binding.tvExtral.setVisibility(View.GONE);
             } else {
-                binding.tvExtral.setText(String.format(ResourceUtils.getString(2131493039), record.extral));
+                binding.tvExtral.setText(String.format(ResourceUtils.getString(R.string.record_extral), record.extral));
                 binding.tvExtral.setVisibility(View.VISIBLE);
             }
         }
@@ -211,11 +212,11 @@ public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
      */
     public final String formatCards(Context context, List<Card> cards) {
         if (cards == null || cards.isEmpty()) {
-            return context.getString(2131493160);
+            return context.getString(R.string.none);
         }
         StringBuilder builder = new StringBuilder();
         for (Card c : cards) {
-            builder.append(String.format(context.getString(2131493446), c.value, c.name)).append("、");
+            builder.append(String.format(context.getString(R.string.record_card), c.value, c.name)).append("、");
         }
         // drop the trailing separator
         builder.deleteCharAt(builder.length() - 1);

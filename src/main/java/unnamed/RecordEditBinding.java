@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the record edit layout. Each field is a view from the inflated layout, looked
  * up once in bind().
@@ -68,7 +70,7 @@ public final class RecordEditBinding {
    */
   public static RecordEditBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131361860, parent, false);
+    View root = inflater.inflate(R.layout.record_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,79 +87,79 @@ public final class RecordEditBinding {
     // view by name.
     missingId: {
       missingId = "backBtn";
-      ImageButton backBtn = rootView.findViewById(2131165254);
+      ImageButton backBtn = rootView.findViewById(R.id.backBtn);
       if (backBtn == null) {
         break missingId;
       }
 
       missingId = "btnDelete";
-      TextView btnDelete = rootView.findViewById(2131165305);
+      TextView btnDelete = rootView.findViewById(R.id.btnDelete);
       if (btnDelete == null) {
         break missingId;
       }
 
       missingId = "btnSave";
-      Button btnSave = rootView.findViewById(2131165331);
+      Button btnSave = rootView.findViewById(R.id.btnSave);
       if (btnSave == null) {
         break missingId;
       }
 
       missingId = "btnShare";
-      TextView btnShare = rootView.findViewById(2131165335);
+      TextView btnShare = rootView.findViewById(R.id.btnShare);
       if (btnShare == null) {
         break missingId;
       }
 
       missingId = "editName";
-      EditText editName = rootView.findViewById(2131165409);
+      EditText editName = rootView.findViewById(R.id.editName);
       if (editName == null) {
         break missingId;
       }
 
       missingId = "editPhone";
-      TextView editPhone = rootView.findViewById(2131165411);
+      TextView editPhone = rootView.findViewById(R.id.editPhone);
       if (editPhone == null) {
         break missingId;
       }
 
       missingId = "editPwd";
-      EditText editPwd = rootView.findViewById(2131165413);
+      EditText editPwd = rootView.findViewById(R.id.editPwd);
       if (editPwd == null) {
         break missingId;
       }
 
       missingId = "layoutName";
-      View layoutName = rootView.findViewById(2131165539);
+      View layoutName = rootView.findViewById(R.id.layoutName);
       if (layoutName == null) {
         break missingId;
       }
 
       missingId = "layoutPhone";
-      View layoutPhone = rootView.findViewById(2131165543);
+      View layoutPhone = rootView.findViewById(R.id.layoutPhone);
       if (layoutPhone == null) {
         break missingId;
       }
 
       missingId = "layoutPwd";
-      View layoutPwd = rootView.findViewById(2131165548);
+      View layoutPwd = rootView.findViewById(R.id.layoutPwd);
       if (layoutPwd == null) {
         break missingId;
       }
 
       missingId = "layoutReport";
-      View layoutReport = rootView.findViewById(2131165551);
+      View layoutReport = rootView.findViewById(R.id.layoutReport);
       if (layoutReport == null) {
         break missingId;
       }
 
       missingId = "layoutSalary";
-      View layoutSalary = rootView.findViewById(2131165552);
+      View layoutSalary = rootView.findViewById(R.id.layoutSalary);
       if (layoutSalary == null) {
         break missingId;
       }
 
       missingId = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class RecordItemBinding {
   public static RecordItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // addView below is the only attach, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131361924, parent, false);
+    View root = inflater.inflate(R.layout.record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the refresh list layout: a RecyclerView inside a SmartRefreshLayout.
  */
@@ -36,7 +38,7 @@ public final class RefreshListBinding {
    */
   public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131361894, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +54,13 @@ public final class RefreshListBinding {
     // Each name is assigned before its lookup so the exception names the first view not found.
     missingId: {
       missingId = "recyclerview";
-      RecyclerView recyclerView = rootView.findViewById(2131165604);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "refreshLayout";
-      SmartRefreshLayout refreshLayout = rootView.findViewById(2131165605);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * Typed references to the views of one inflated result panel; every field is non-null when built
  * through bind.
@@ -132,7 +134,7 @@ public final class ResultPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so the binding wraps the inflated root
     // rather than the parent. The parent is still passed so the root gets layout params from it.
-    View root = inflater.inflate(2131361846, parent, false);
+    View root = inflater.inflate(R.layout.result_panel, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null or this throws NullPointerException.
       parent.addView(root);
@@ -153,134 +155,134 @@ public final class ResultPanelBinding {
     missingId: {
       // The reported name is "backBtn", while the field is called backButton.
       missingId = "backBtn";
-      ImageButton backButton = (ImageButton) rootView.findViewById(2131165254);
+      ImageButton backButton = (ImageButton) rootView.findViewById(R.id.backBtn);
       if (backButton == null) {
         break missingId;
       }
 
       // Column title views must exist even though the binding does not keep them.
       missingId = "column1Title";
-      TextView column1Title = (TextView) rootView.findViewById(2131165363);
+      TextView column1Title = (TextView) rootView.findViewById(R.id.column1Title);
       if (column1Title == null) {
         break missingId;
       }
 
       missingId = "column2Title";
-      TextView column2Title = (TextView) rootView.findViewById(2131165364);
+      TextView column2Title = (TextView) rootView.findViewById(R.id.column2Title);
       if (column2Title == null) {
         break missingId;
       }
 
       missingId = "column3Title";
-      TextView column3Title = (TextView) rootView.findViewById(2131165365);
+      TextView column3Title = (TextView) rootView.findViewById(R.id.column3Title);
       if (column3Title == null) {
         break missingId;
       }
 
       missingId = "column4Title";
-      TextView column4Title = (TextView) rootView.findViewById(2131165366);
+      TextView column4Title = (TextView) rootView.findViewById(R.id.column4Title);
       if (column4Title == null) {
         break missingId;
       }
 
       missingId = "columnBase2";
-      TextView columnBase2 = (TextView) rootView.findViewById(2131165367);
+      TextView columnBase2 = (TextView) rootView.findViewById(R.id.columnBase2);
       if (columnBase2 == null) {
         break missingId;
       }
 
       missingId = "columnBase3";
-      TextView columnBase3 = (TextView) rootView.findViewById(2131165368);
+      TextView columnBase3 = (TextView) rootView.findViewById(R.id.columnBase3);
       if (columnBase3 == null) {
         break missingId;
       }
 
       missingId = "columnBaseResult";
-      TextView columnBaseResult = (TextView) rootView.findViewById(2131165369);
+      TextView columnBaseResult = (TextView) rootView.findViewById(R.id.columnBaseResult);
       if (columnBaseResult == null) {
         break missingId;
       }
 
       missingId = "columnBaseTitle";
-      TextView columnBaseTitle = (TextView) rootView.findViewById(2131165370);
+      TextView columnBaseTitle = (TextView) rootView.findViewById(R.id.columnBaseTitle);
       if (columnBaseTitle == null) {
         break missingId;
       }
 
       missingId = "columnConsumeMoney";
-      TextView columnConsumeMoney = (TextView) rootView.findViewById(2131165371);
+      TextView columnConsumeMoney = (TextView) rootView.findViewById(R.id.columnConsumeMoney);
       if (columnConsumeMoney == null) {
         break missingId;
       }
 
       missingId = "columnConsumePercent";
-      TextView columnConsumePercent = (TextView) rootView.findViewById(2131165372);
+      TextView columnConsumePercent = (TextView) rootView.findViewById(R.id.columnConsumePercent);
       if (columnConsumePercent == null) {
         break missingId;
       }
 
       missingId = "columnConsumeResult";
-      TextView columnConsumeResult = (TextView) rootView.findViewById(2131165373);
+      TextView columnConsumeResult = (TextView) rootView.findViewById(R.id.columnConsumeResult);
       if (columnConsumeResult == null) {
         break missingId;
       }
 
       missingId = "columnConsumeTitle";
-      TextView columnConsumeTitle = (TextView) rootView.findViewById(2131165374);
+      TextView columnConsumeTitle = (TextView) rootView.findViewById(R.id.columnConsumeTitle);
       if (columnConsumeTitle == null) {
         break missingId;
       }
 
       missingId = "columnRechargeMoney";
-      TextView columnRechargeMoney = (TextView) rootView.findViewById(2131165375);
+      TextView columnRechargeMoney = (TextView) rootView.findViewById(R.id.columnRechargeMoney);
       if (columnRechargeMoney == null) {
         break missingId;
       }
 
       missingId = "columnRechargePercent";
-      TextView columnRechargePercent = (TextView) rootView.findViewById(2131165376);
+      TextView columnRechargePercent = (TextView) rootView.findViewById(R.id.columnRechargePercent);
       if (columnRechargePercent == null) {
         break missingId;
       }
 
       missingId = "columnRechargeResult";
-      TextView columnRechargeResult = (TextView) rootView.findViewById(2131165377);
+      TextView columnRechargeResult = (TextView) rootView.findViewById(R.id.columnRechargeResult);
       if (columnRechargeResult == null) {
         break missingId;
       }
 
       missingId = "columnRechargeTitle";
-      TextView columnRechargeTitle = (TextView) rootView.findViewById(2131165378);
+      TextView columnRechargeTitle = (TextView) rootView.findViewById(R.id.columnRechargeTitle);
       if (columnRechargeTitle == null) {
         break missingId;
       }
 
       missingId = "columnResult";
-      TextView columnResult = (TextView) rootView.findViewById(2131165379);
+      TextView columnResult = (TextView) rootView.findViewById(R.id.columnResult);
       if (columnResult == null) {
         break missingId;
       }
 
       missingId = "columnResultMoney";
-      TextView columnResultMoney = (TextView) rootView.findViewById(2131165380);
+      TextView columnResultMoney = (TextView) rootView.findViewById(R.id.columnResultMoney);
       if (columnResultMoney == null) {
         break missingId;
       }
 
       missingId = "columnResultPercent";
-      TextView columnResultPercent = (TextView) rootView.findViewById(2131165381);
+      TextView columnResultPercent = (TextView) rootView.findViewById(R.id.columnResultPercent);
       if (columnResultPercent == null) {
         break missingId;
       }
 
       missingId = "columnResultTitle";
-      TextView columnResultTitle = (TextView) rootView.findViewById(2131165382);
+      TextView columnResultTitle = (TextView) rootView.findViewById(R.id.columnResultTitle);
       if (columnResultTitle == null) {
         break missingId;
       }
 
       missingId = "ivMonthArrow";
-      ImageView ivMonthArrow = (ImageView) rootView.findViewById(2131165498);
+      ImageView ivMonthArrow = (ImageView) rootView.findViewById(R.id.ivMonthArrow);
       if (ivMonthArrow == null) {
         break missingId;
       }
@@ -288,97 +290,97 @@ public final class ResultPanelBinding {
       missingId = "layoutBase";
       // No cast here, so a view of any type with this id passes. The same holds for layoutMethod1,
       // layoutMonth, titleBg and viewMethod1Bottom.
-      View layoutBase = rootView.findViewById(2131165519);
+      View layoutBase = rootView.findViewById(R.id.layoutBase);
       if (layoutBase == null) {
         break missingId;
       }
 
       missingId = "layoutMethod1";
-      View layoutMethod1 = rootView.findViewById(2131165537);
+      View layoutMethod1 = rootView.findViewById(R.id.layoutMethod1);
       if (layoutMethod1 == null) {
         break missingId;
       }
 
       missingId = "layoutMonth";
-      View layoutMonth = rootView.findViewById(2131165538);
+      View layoutMonth = rootView.findViewById(R.id.layoutMonth);
       if (layoutMonth == null) {
         break missingId;
       }
 
       missingId = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }
 
       missingId = "titleTV";
-      TextView titleTV = (TextView) rootView.findViewById(2131165686);
+      TextView titleTV = (TextView) rootView.findViewById(R.id.titleTV);
       if (titleTV == null) {
         break missingId;
       }
 
       missingId = "tvBase";
-      TextView tvBase = (TextView) rootView.findViewById(2131165703);
+      TextView tvBase = (TextView) rootView.findViewById(R.id.tvBase);
       if (tvBase == null) {
         break missingId;
       }
 
       missingId = "tvCaculateMethod1Achievement";
-      TextView tvCaculateMethod1Achievement = (TextView) rootView.findViewById(2131165709);
+      TextView tvCaculateMethod1Achievement = (TextView) rootView.findViewById(R.id.tvCaculateMethod1Achievement);
       if (tvCaculateMethod1Achievement == null) {
         break missingId;
       }
 
       missingId = "tvCaculateMethod1Add";
-      TextView tvCaculateMethod1Add = (TextView) rootView.findViewById(2131165710);
+      TextView tvCaculateMethod1Add = (TextView) rootView.findViewById(R.id.tvCaculateMethod1Add);
       if (tvCaculateMethod1Add == null) {
         break missingId;
       }
 
       missingId = "tvCaculateMethod1Base";
-      TextView tvCaculateMethod1Base = (TextView) rootView.findViewById(2131165711);
+      TextView tvCaculateMethod1Base = (TextView) rootView.findViewById(R.id.tvCaculateMethod1Base);
       if (tvCaculateMethod1Base == null) {
         break missingId;
       }
 
       missingId = "tvCaculateMethod1Equeal";
-      TextView tvCaculateMethod1Equeal = (TextView) rootView.findViewById(2131165712);
+      TextView tvCaculateMethod1Equeal = (TextView) rootView.findViewById(R.id.tvCaculateMethod1Equeal);
       if (tvCaculateMethod1Equeal == null) {
         break missingId;
       }
 
       missingId = "tvDestMethod1";
-      TextView tvDestMethod1 = (TextView) rootView.findViewById(2131165741);
+      TextView tvDestMethod1 = (TextView) rootView.findViewById(R.id.tvDestMethod1);
       if (tvDestMethod1 == null) {
         break missingId;
       }
 
       missingId = "tvMonth";
-      TextView tvMonth = (TextView) rootView.findViewById(2131165781);
+      TextView tvMonth = (TextView) rootView.findViewById(R.id.tvMonth);
       if (tvMonth == null) {
         break missingId;
       }
 
       missingId = "tvResultMethod1";
-      TextView tvResultMethod1 = (TextView) rootView.findViewById(2131165817);
+      TextView tvResultMethod1 = (TextView) rootView.findViewById(R.id.tvResultMethod1);
       if (tvResultMethod1 == null) {
         break missingId;
       }
 
       missingId = "tvTitleMethod1";
-      TextView tvTitleMethod1 = (TextView) rootView.findViewById(2131165845);
+      TextView tvTitleMethod1 = (TextView) rootView.findViewById(R.id.tvTitleMethod1);
       if (tvTitleMethod1 == null) {
         break missingId;
       }
 
       missingId = "tvTitleMethod2";
-      TextView tvTitleMethod2 = (TextView) rootView.findViewById(2131165846);
+      TextView tvTitleMethod2 = (TextView) rootView.findViewById(R.id.tvTitleMethod2);
       if (tvTitleMethod2 == null) {
         break missingId;
       }
 
       missingId = "viewMethod1Bottom";
-      View viewMethod1Bottom = rootView.findViewById(2131165883);
+      View viewMethod1Bottom = rootView.findViewById(R.id.viewMethod1Bottom);
       if (viewMethod1Bottom == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class SearchListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent but never attaches, so bind receives the layout root rather than
     // parent.
-    View root = inflater.inflate(2131361898, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

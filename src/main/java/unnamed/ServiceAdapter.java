@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.service.api.bean.ServiceItem;
 
 /**
@@ -63,7 +64,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
             binding.tvServiceName.setText(item.name);
             // Null or empty value and percentage become "", so String.format never prints the text
             // "null" into the unit label.
-            binding.tvUnit.setText(String.format(ResourceUtils.getString(2131493337),
+            binding.tvUnit.setText(String.format(ResourceUtils.getString(R.string.service_unit),
                     TextUtils.isEmpty(item.value) ? "" : item.value,
                     TextUtils.isEmpty(item.percentage) ? "" : item.percentage));
             binding.tvCount.setText(String.valueOf(item.count));

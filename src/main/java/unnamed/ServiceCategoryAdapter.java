@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.yy.vip.R;
 import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.service.api.bean.ServiceItem;
 
@@ -105,14 +106,14 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
             // An empty value shows a fixed text. A non-empty one goes into the same format
             // template used for percentage.
             if (TextUtils.isEmpty(this.item.value)) {
-                binding.tvValue.setText(2131493160);
+                binding.tvValue.setText(R.string.none);
             } else {
-                binding.tvValue.setText(String.format(ResourceUtils.getString(2131493451), this.item.value));
+                binding.tvValue.setText(String.format(ResourceUtils.getString(R.string.value_text), this.item.value));
             }
             if (TextUtils.isEmpty(this.item.percentage)) {
-                binding.tvPercentage.setText(2131493160);
+                binding.tvPercentage.setText(R.string.none);
             } else {
-                binding.tvPercentage.setText(String.format(ResourceUtils.getString(2131493451), this.item.percentage));
+                binding.tvPercentage.setText(String.format(ResourceUtils.getString(R.string.value_text), this.item.percentage));
             }
             // Visibility is set in both branches because holders are recycled. Otherwise a row
             // hidden for one item would stay hidden for the next.

@@ -78,7 +78,7 @@ public final class ServiceDetailBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passes false so the root is added only by the addView below. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(2131361862, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.yy.vip.R;
+
 /**
  * Holds the views of one inflated shop layout. bind() returns an instance only when every required
  * view was found.
@@ -42,7 +44,7 @@ public final class ShopLayoutBinding {
     public static ShopLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root itself, which bind() needs. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131361861, parent, false);
+        View root = inflater.inflate(R.layout.activity_switch_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +55,19 @@ public final class ShopLayoutBinding {
         // id is advanced before each lookup, so the exception names the first view not found. A
         // view of the wrong class fails its cast with ClassCastException instead.
         String id = "backBtn";
-        ImageButton backBtn = (ImageButton) rootView.findViewById(2131165254);
+        ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.backBtn);
         if (backBtn != null) {
             id = "btnCreateAccount";
-            TextView btnCreateAccount = (TextView) rootView.findViewById(2131165299);
+            TextView btnCreateAccount = (TextView) rootView.findViewById(R.id.btnCreateAccount);
             if (btnCreateAccount != null) {
                 id = "recyclerView";
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131165603);
+                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
                 if (recyclerView != null) {
                     id = "titleBg";
-                    View titleBg = rootView.findViewById(2131165684);
+                    View titleBg = rootView.findViewById(R.id.titleBg);
                     if (titleBg != null) {
                         id = "tvTip";
-                        TextView tvTip = (TextView) rootView.findViewById(2131165843);
+                        TextView tvTip = (TextView) rootView.findViewById(R.id.tvTip);
                         if (tvTip != null) {
                             // rootView must be a ConstraintLayout or this cast throws.
                             return new ShopLayoutBinding((ConstraintLayout) rootView, backBtn, btnCreateAccount, recyclerView, titleBg, tvTip);

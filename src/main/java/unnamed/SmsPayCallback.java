@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.yy.vip.R;
 import org.yy.vip.buy.SmsBuyActivity;
 import org.yy.vip.buy.api.bean.Order;
 
@@ -23,7 +24,7 @@ public class SmsPayCallback implements ResultCallback<Order> {
 
     @Override
     public void onError(String message) {
-        ResourceUtils.showToast(2131493190);
+        ResourceUtils.showToast(R.string.pay_order_fail);
         activity.hideLoading();
     }
 }

@@ -72,7 +72,7 @@ public final class StatsPieBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated root itself for bind. Attaching
     // inside inflate would return the parent instead.
-    View root = inflater.inflate(2131361866, parent, false);
+    View root = inflater.inflate(R.layout.stats_pie, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -24,7 +24,7 @@ public final class StatusLayoutBinding {
 
   public static StatusLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361929, parent, false);
+    View root = inflater.inflate(R.layout.item_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -30,7 +30,7 @@ public final class TextViewBinding {
   public static TextViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131361922, parent, false);
+    View root = inflater.inflate(R.layout.text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class TitleListBinding {
   @NonNull
   public static TitleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361831, parent, false);
+    View root = inflater.inflate(R.layout.title_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

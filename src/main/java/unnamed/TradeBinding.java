@@ -90,7 +90,7 @@ public final class TradeBinding {
       boolean attachToParent) {
     // The view is inflated against parent only for its layout params, then added manually. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131361844, parent, false);
+    View root = inflater.inflate(R.layout.activity_trade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

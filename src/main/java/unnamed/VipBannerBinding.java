@@ -36,7 +36,7 @@ public final class VipBannerBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is attached only through addView below. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(2131361896, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pay_wrapper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

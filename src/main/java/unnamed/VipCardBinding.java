@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import org.yy.vip.R;
+
 /**
  * Binding for a card of seven statistic text views, all required.
  */
@@ -38,7 +40,7 @@ public final class VipCardBinding {
     public static VipCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the inflated view. parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(2131361903, parent, false);
+        View view = inflater.inflate(R.layout.vip_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -51,19 +53,19 @@ public final class VipCardBinding {
      */
     public static VipCardBinding bind(View rootView) {
         String missingId;
-        TextView tvChargeCount = (TextView) rootView.findViewById(2131165719);
+        TextView tvChargeCount = (TextView) rootView.findViewById(R.id.tvChargeCount);
         if (tvChargeCount != null) {
-            TextView tvConsumeCard = (TextView) rootView.findViewById(2131165724);
+            TextView tvConsumeCard = (TextView) rootView.findViewById(R.id.tvConsumeCard);
             if (tvConsumeCard != null) {
-                TextView tvConsumeMoney = (TextView) rootView.findViewById(2131165725);
+                TextView tvConsumeMoney = (TextView) rootView.findViewById(R.id.tvConsumeMoney);
                 if (tvConsumeMoney != null) {
-                    TextView tvIncomeVip = (TextView) rootView.findViewById(2131165768);
+                    TextView tvIncomeVip = (TextView) rootView.findViewById(R.id.tvIncomeVip);
                     if (tvIncomeVip != null) {
-                        TextView tvNewVipCount = (TextView) rootView.findViewById(2131165785);
+                        TextView tvNewVipCount = (TextView) rootView.findViewById(R.id.tvNewVipCount);
                         if (tvNewVipCount != null) {
-                            TextView tvNickName = (TextView) rootView.findViewById(2131165786);
+                            TextView tvNickName = (TextView) rootView.findViewById(R.id.tvNickName);
                             if (tvNickName != null) {
-                                TextView tvPercentage = (TextView) rootView.findViewById(2131165798);
+                                TextView tvPercentage = (TextView) rootView.findViewById(R.id.tvPercentage);
                                 if (tvPercentage != null) {
                                     // The cast requires the root to be a CardView, or a
                                     // ClassCastException is thrown.

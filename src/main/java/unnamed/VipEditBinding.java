@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * Holds the views of one layout, looked up once in bind so callers need no further findViewById
  * calls.
@@ -85,7 +87,7 @@ public final class VipEditBinding {
       boolean attachToParent) {
     // Always inflates unattached and adds the root below, so it is added at most once; the parent
     // is still passed so layout params can be built from it.
-    View root = inflater.inflate(2131361848, parent, false);
+    View root = inflater.inflate(R.layout.activity_service_create, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,103 +103,103 @@ public final class VipEditBinding {
     // which name is reported when several views are missing.
     missingId: {
       missingId = "backBtn";
-      ImageButton backBtn = rootView.findViewById(2131165254);
+      ImageButton backBtn = rootView.findViewById(R.id.backBtn);
       if (backBtn == null) {
         break missingId;
       }
 
       missingId = "bgUsage";
-      LinearLayout bgUsage = rootView.findViewById(2131165277);
+      LinearLayout bgUsage = rootView.findViewById(R.id.bgUsage);
       if (bgUsage == null) {
         break missingId;
       }
 
       missingId = "btnSave";
-      Button btnSave = rootView.findViewById(2131165331);
+      Button btnSave = rootView.findViewById(R.id.btnSave);
       if (btnSave == null) {
         break missingId;
       }
 
       missingId = "editBelong";
-      TextView editBelong = rootView.findViewById(2131165404);
+      TextView editBelong = rootView.findViewById(R.id.editBelong);
       if (editBelong == null) {
         break missingId;
       }
 
       missingId = "editName";
-      EditText editName = rootView.findViewById(2131165409);
+      EditText editName = rootView.findViewById(R.id.editName);
       if (editName == null) {
         break missingId;
       }
 
       missingId = "etPercentage";
-      EditText etPercentage = rootView.findViewById(2131165428);
+      EditText etPercentage = rootView.findViewById(R.id.etPercentage);
       if (etPercentage == null) {
         break missingId;
       }
 
       missingId = "etUsage";
-      EditText etUsage = rootView.findViewById(2131165434);
+      EditText etUsage = rootView.findViewById(R.id.etUsage);
       if (etUsage == null) {
         break missingId;
       }
 
       missingId = "etValue";
-      EditText etValue = rootView.findViewById(2131165435);
+      EditText etValue = rootView.findViewById(R.id.etValue);
       if (etValue == null) {
         break missingId;
       }
 
       missingId = "ivBelongArrow";
-      ImageView ivBelongArrow = rootView.findViewById(2131165482);
+      ImageView ivBelongArrow = rootView.findViewById(R.id.ivBelongArrow);
       if (ivBelongArrow == null) {
         break missingId;
       }
 
       missingId = "layoutBelong";
-      View layoutBelong = rootView.findViewById(2131165520);
+      View layoutBelong = rootView.findViewById(R.id.layoutBelong);
       if (layoutBelong == null) {
         break missingId;
       }
 
       missingId = "layoutName";
-      View layoutName = rootView.findViewById(2131165539);
+      View layoutName = rootView.findViewById(R.id.layoutName);
       if (layoutName == null) {
         break missingId;
       }
 
       missingId = "layoutPercentage";
-      View layoutPercentage = rootView.findViewById(2131165542);
+      View layoutPercentage = rootView.findViewById(R.id.layoutPercentage);
       if (layoutPercentage == null) {
         break missingId;
       }
 
       missingId = "layoutValue";
-      View layoutValue = rootView.findViewById(2131165562);
+      View layoutValue = rootView.findViewById(R.id.layoutValue);
       if (layoutValue == null) {
         break missingId;
       }
 
       missingId = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }
 
       missingId = "tvNameTitle";
-      TextView tvNameTitle = rootView.findViewById(2131165784);
+      TextView tvNameTitle = rootView.findViewById(R.id.tvNameTitle);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       missingId = "tvValue";
-      TextView tvValue = rootView.findViewById(2131165863);
+      TextView tvValue = rootView.findViewById(R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }
 
       missingId = "tvYuan";
-      TextView tvYuan = rootView.findViewById(2131165875);
+      TextView tvYuan = rootView.findViewById(R.id.tvYuan);
       if (tvYuan == null) {
         break missingId;
       }

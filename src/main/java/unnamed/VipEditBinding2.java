@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * View binding for the member edit layout. It keeps eleven views, but bind requires every listed
  * view to exist.
@@ -95,7 +97,7 @@ public final class VipEditBinding2 {
     // Always inflates with attachToParent false and adds the root by hand, so the root view is
     // returned rather than the parent. Passing parent still lets the root get layout params from
     // it. When attachToParent is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(2131361833, parent, false);
+    View root = inflater.inflate(R.layout.activity_modify_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,127 +113,127 @@ public final class VipEditBinding2 {
     // Reaching the end returns the binding and skips the throw.
     missingId: {
       missingId = "backBtn";
-      ImageButton backBtn = rootView.findViewById(2131165254);
+      ImageButton backBtn = rootView.findViewById(R.id.backBtn);
       if (backBtn == null) {
         break missingId;
       }
 
       missingId = "bgExtral";
-      View bgExtral = rootView.findViewById(2131165264);
+      View bgExtral = rootView.findViewById(R.id.bgExtral);
       if (bgExtral == null) {
         break missingId;
       }
 
       missingId = "btnSave";
-      Button saveBtn = rootView.findViewById(2131165331);
+      Button saveBtn = rootView.findViewById(R.id.btnSave);
       if (saveBtn == null) {
         break missingId;
       }
 
       missingId = "editBirthday";
-      TextView editBirthday = rootView.findViewById(2131165405);
+      TextView editBirthday = rootView.findViewById(R.id.editBirthday);
       if (editBirthday == null) {
         break missingId;
       }
 
       missingId = "editDiscount";
-      EditText editDiscount = rootView.findViewById(2131165407);
+      EditText editDiscount = rootView.findViewById(R.id.editDiscount);
       if (editDiscount == null) {
         break missingId;
       }
 
       missingId = "editName";
-      EditText editName = rootView.findViewById(2131165409);
+      EditText editName = rootView.findViewById(R.id.editName);
       if (editName == null) {
         break missingId;
       }
 
       missingId = "editPhone";
-      EditText editPhone = rootView.findViewById(2131165411);
+      EditText editPhone = rootView.findViewById(R.id.editPhone);
       if (editPhone == null) {
         break missingId;
       }
 
       missingId = "editPoints";
-      EditText editPoints = rootView.findViewById(2131165412);
+      EditText editPoints = rootView.findViewById(R.id.editPoints);
       if (editPoints == null) {
         break missingId;
       }
 
       missingId = "editPwd";
-      EditText editPwd = rootView.findViewById(2131165413);
+      EditText editPwd = rootView.findViewById(R.id.editPwd);
       if (editPwd == null) {
         break missingId;
       }
 
       missingId = "etExtral";
-      EditText etExtral = rootView.findViewById(2131165426);
+      EditText etExtral = rootView.findViewById(R.id.etExtral);
       if (etExtral == null) {
         break missingId;
       }
 
       missingId = "ivBirthdayArrow";
-      ImageView ivBirthdayArrow = rootView.findViewById(2131165484);
+      ImageView ivBirthdayArrow = rootView.findViewById(R.id.ivBirthdayArrow);
       if (ivBirthdayArrow == null) {
         break missingId;
       }
 
       missingId = "layoutBirthday";
-      View layoutBirthday = rootView.findViewById(2131165521);
+      View layoutBirthday = rootView.findViewById(R.id.layoutBirthday);
       if (layoutBirthday == null) {
         break missingId;
       }
 
       missingId = "layoutDiscount";
-      View layoutDiscount = rootView.findViewById(2131165527);
+      View layoutDiscount = rootView.findViewById(R.id.layoutDiscount);
       if (layoutDiscount == null) {
         break missingId;
       }
 
       missingId = "layoutName";
-      View layoutName = rootView.findViewById(2131165539);
+      View layoutName = rootView.findViewById(R.id.layoutName);
       if (layoutName == null) {
         break missingId;
       }
 
       missingId = "layoutPhone";
-      View layoutPhone = rootView.findViewById(2131165543);
+      View layoutPhone = rootView.findViewById(R.id.layoutPhone);
       if (layoutPhone == null) {
         break missingId;
       }
 
       missingId = "layoutPoints";
-      View layoutPoints = rootView.findViewById(2131165544);
+      View layoutPoints = rootView.findViewById(R.id.layoutPoints);
       if (layoutPoints == null) {
         break missingId;
       }
 
       missingId = "layoutPwd";
-      View layoutPwd = rootView.findViewById(2131165548);
+      View layoutPwd = rootView.findViewById(R.id.layoutPwd);
       if (layoutPwd == null) {
         break missingId;
       }
 
       missingId = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }
 
       missingId = "titleTV";
-      TextView titleTV = rootView.findViewById(2131165686);
+      TextView titleTV = rootView.findViewById(R.id.titleTV);
       if (titleTV == null) {
         break missingId;
       }
 
       missingId = "tvDiscountLabel";
-      TextView tvDiscountLabel = rootView.findViewById(2131165743);
+      TextView tvDiscountLabel = rootView.findViewById(R.id.tvDiscountLabel);
       if (tvDiscountLabel == null) {
         break missingId;
       }
 
       missingId = "tvExtralTitle";
-      TextView tvExtralTitle = rootView.findViewById(2131165752);
+      TextView tvExtralTitle = rootView.findViewById(R.id.tvExtralTitle);
       if (tvExtralTitle == null) {
         break missingId;
       }

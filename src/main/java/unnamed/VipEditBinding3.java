@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * Binding for a layout with a ConstraintLayout root. Every looked-up view must exist, but only
  * some are kept as fields.
@@ -63,7 +65,7 @@ public final class VipEditBinding3 {
     public static VipEditBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the inflated view rather than the parent. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131361842, parent, false);
+        View root = inflater.inflate(R.layout.activity_recharge_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,43 +79,43 @@ public final class VipEditBinding3 {
     public static VipEditBinding3 bind(View rootView) {
         String missingId;
         // Each ID must exist in the inflated layout with the cast type, or bind fails.
-        ImageButton backBtn = (ImageButton) rootView.findViewById(2131165254);
+        ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.backBtn);
         if (backBtn != null) {
-            LinearLayout bgUsage = (LinearLayout) rootView.findViewById(2131165277);
+            LinearLayout bgUsage = (LinearLayout) rootView.findViewById(R.id.bgUsage);
             if (bgUsage != null) {
-                TextView btnDelete = (TextView) rootView.findViewById(2131165305);
+                TextView btnDelete = (TextView) rootView.findViewById(R.id.btnDelete);
                 if (btnDelete != null) {
-                    Button btnSave = (Button) rootView.findViewById(2131165331);
+                    Button btnSave = (Button) rootView.findViewById(R.id.btnSave);
                     if (btnSave != null) {
-                        AppCompatCheckBox checkbox = (AppCompatCheckBox) rootView.findViewById(2131165356);
+                        AppCompatCheckBox checkbox = (AppCompatCheckBox) rootView.findViewById(R.id.checkbox);
                         if (checkbox != null) {
-                            EditText etName = (EditText) rootView.findViewById(2131165409);
+                            EditText etName = (EditText) rootView.findViewById(R.id.editName);
                             if (etName != null) {
-                                EditText etPercentage = (EditText) rootView.findViewById(2131165410);
+                                EditText etPercentage = (EditText) rootView.findViewById(R.id.editPercentage);
                                 if (etPercentage != null) {
-                                    EditText editRecharge = (EditText) rootView.findViewById(2131165415);
+                                    EditText editRecharge = (EditText) rootView.findViewById(R.id.editRecharge);
                                     if (editRecharge != null) {
-                                        EditText etExpire = (EditText) rootView.findViewById(2131165425);
+                                        EditText etExpire = (EditText) rootView.findViewById(R.id.etExpire);
                                         if (etExpire != null) {
-                                            EditText etGive = (EditText) rootView.findViewById(2131165427);
+                                            EditText etGive = (EditText) rootView.findViewById(R.id.etGive);
                                             if (etGive != null) {
-                                                EditText etUsage = (EditText) rootView.findViewById(2131165434);
+                                                EditText etUsage = (EditText) rootView.findViewById(R.id.etUsage);
                                                 if (etUsage != null) {
-                                                    View layoutExpire = rootView.findViewById(2131165530);
+                                                    View layoutExpire = rootView.findViewById(R.id.layoutExpire);
                                                     if (layoutExpire != null) {
-                                                        View layoutName = rootView.findViewById(2131165539);
+                                                        View layoutName = rootView.findViewById(R.id.layoutName);
                                                         if (layoutName != null) {
-                                                            View layoutPercentage = rootView.findViewById(2131165542);
+                                                            View layoutPercentage = rootView.findViewById(R.id.layoutPercentage);
                                                             if (layoutPercentage != null) {
-                                                                View layoutPrice = rootView.findViewById(2131165546);
+                                                                View layoutPrice = rootView.findViewById(R.id.layoutPrice);
                                                                 if (layoutPrice != null) {
-                                                                    View layoutValue = rootView.findViewById(2131165562);
+                                                                    View layoutValue = rootView.findViewById(R.id.layoutValue);
                                                                     if (layoutValue != null) {
-                                                                        View titleBg = rootView.findViewById(2131165684);
+                                                                        View titleBg = rootView.findViewById(R.id.titleBg);
                                                                         if (titleBg != null) {
-                                                                            TextView tvAgree = (TextView) rootView.findViewById(2131165698);
+                                                                            TextView tvAgree = (TextView) rootView.findViewById(R.id.tvAgree);
                                                                             if (tvAgree != null) {
-                                                                                TextView tvTitle = (TextView) rootView.findViewById(2131165844);
+                                                                                TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
                                                                                 if (tvTitle != null) {
                                                                                     // The cast requires the root to be a
                                                                                     // ConstraintLayout, or a ClassCastException is

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.yy.vip.R;
+
 /**
  * Holds the back and copy buttons, progress bar, title text and WebView of this layout. bind also
  * requires titleBg, which is not stored.
@@ -56,7 +58,7 @@ public final class WebViewLayoutBinding {
    */
   public static WebViewLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131361868, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,43 +75,43 @@ public final class WebViewLayoutBinding {
     // Any null lookup breaks to the throw below, which names that view's ID.
     missingId: {
       idName = "backBtn";
-      ImageButton backButton = (ImageButton) rootView.findViewById(2131165254);
+      ImageButton backButton = (ImageButton) rootView.findViewById(R.id.backBtn);
       if (backButton == null) {
         break missingId;
       }
 
       idName = "contentView";
-      ConstraintLayout contentView = (ConstraintLayout) rootView.findViewById(2131165386);
+      ConstraintLayout contentView = (ConstraintLayout) rootView.findViewById(R.id.contentView);
       if (contentView == null) {
         break missingId;
       }
 
       idName = "copyBtn";
-      ImageButton copyButton = (ImageButton) rootView.findViewById(2131165387);
+      ImageButton copyButton = (ImageButton) rootView.findViewById(R.id.copyBtn);
       if (copyButton == null) {
         break missingId;
       }
 
       idName = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(2131165597);
+      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       idName = "titleBg";
-      View titleBg = rootView.findViewById(2131165684);
+      View titleBg = rootView.findViewById(R.id.titleBg);
       if (titleBg == null) {
         break missingId;
       }
 
       idName = "titleTV";
-      TextView titleTV = (TextView) rootView.findViewById(2131165686);
+      TextView titleTV = (TextView) rootView.findViewById(R.id.titleTV);
       if (titleTV == null) {
         break missingId;
       }
 
       idName = "webview";
-      WebView webview = (WebView) rootView.findViewById(2131165887);
+      WebView webview = (WebView) rootView.findViewById(R.id.webview);
       if (webview == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import org.yy.vip.R;
 import org.yy.vip.buy.BuyActivity;
 import org.yy.vip.buy.api.bean.Order;
 
@@ -39,7 +40,7 @@ public class WechatPayCallback implements ResultCallback<Order> {
 
     @Override
     public void onError(String message) {
-        ResourceUtils.showToast(2131493190);
+        ResourceUtils.showToast(R.string.pay_order_fail);
         this.activity.hideLoading();
     }
 }
