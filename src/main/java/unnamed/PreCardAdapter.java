@@ -17,7 +17,7 @@ public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> 
 
     public List<PreCard> cards;
     public Callback2<PreCard> listener;
-    /** The card chosen for a new member or a recharge (issue 11). */
+    /** The card chosen for a new member or a recharge. */
     public PreCard selected;
 
     public PreCardAdapter(List<PreCard> cards, Callback2<PreCard> listener) {
@@ -41,7 +41,7 @@ public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> 
         holder.itemView.setOnClickListener(v -> listener.onResult(card));
     }
 
-    /** Marks the chosen card (issue 11). */
+    /** Marks the chosen card. */
     public void select(PreCard card) {
         selected = card;
         notifyDataSetChanged();
