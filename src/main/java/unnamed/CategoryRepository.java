@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+
+import org.yy.vip.base.MAppliction;
 import org.yy.vip.base.api.ApiRetrofit;
 import org.yy.vip.base.api.BaseRepository;
 import org.yy.vip.base.api.BaseResponse;
@@ -34,6 +37,28 @@ public class CategoryRepository extends BaseRepository {
             public void onSuccess(BaseResponse response) {
                 if (callback != null) {
                     callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (callback != null) {
+                    callback.onError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * The request uses MAppliction.shopId as read at call time. Success hands response.data on unchanged,
+     * possibly null, and errors pass only the message. A null callback is ignored.
+     */
+    public void loadCategories(ResultCallback callback) {
+        addSubscription(categoryApi.list(MAppliction.shopId), new BaseSubscriber<BaseResponse<List<Category>>>() {
+            @Override
+            public void onSuccess(BaseResponse<List<Category>> response) {
+                if (callback != null) {
+                    callback.onSuccess(response.data);
                 }
             }
 

@@ -22,7 +22,7 @@ import org.yy.vip.service.api.bean.ServiceItem;
 
 import unnamed.ActivityServiceManageBinding;
 import unnamed.CategoryAdapter;
-import unnamed.CategoryRepository2;
+import unnamed.CategoryRepository;
 import unnamed.Callback2;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
@@ -44,7 +44,7 @@ public class ServiceManageActivity extends BaseActivity {
 
     public ActivityServiceManageBinding binding;
     public LoadService loadService;
-    public CategoryRepository2 repository;
+    public CategoryRepository repository;
     public CategoryAdapter categoryAdapter;
     public LinearLayoutManager layoutManager;
     /**
@@ -155,7 +155,7 @@ public class ServiceManageActivity extends BaseActivity {
             }
         });
 
-        repository = new CategoryRepository2();
+        repository = new CategoryRepository();
         EventBus.getDefault().register(this);
         loadCategories();
     }
