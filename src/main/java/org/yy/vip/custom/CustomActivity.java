@@ -8,7 +8,7 @@ import org.yy.vip.SplashActivity;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.config.api.bean.CustomConfig;
 
-import unnamed.ConfigRepository2;
+import unnamed.ConfigRepository;
 import unnamed.CustomBinding;
 import unnamed.ConfigEvent;
 import unnamed.PreCardStorage;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomActivity extends BaseActivity {
 
     public CustomBinding binding;
-    public ConfigRepository2 customSaver;
+    public ConfigRepository customSaver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class CustomActivity extends BaseActivity {
             showConfig(config);
         }
 
-        customSaver = new ConfigRepository2();
+        customSaver = new ConfigRepository();
     }
 
     public final void saveConfig() {
@@ -56,7 +56,7 @@ public class CustomActivity extends BaseActivity {
         config.writePayNumber = binding.writePayNumberSwitch.isOpened();
         config.ignoreRemain = binding.ignoreRemainSwitch.isOpened();
         config.createCard = binding.createCardSwitch.isOpened();
-        customSaver.fetchCustomConfig(config, new ResultCallback<CustomConfig>() {
+        customSaver.saveCustomConfig(config, new ResultCallback<CustomConfig>() {
             @Override
             public void onSuccess(CustomConfig config) {
                 hideLoading();
