@@ -17,7 +17,7 @@ import org.yy.vip.card.api.bean.PreCard;
 import org.yy.vip.vip.api.bean.Card;
 
 import unnamed.CardAdapter;
-import unnamed.CardConfirmPresenter;
+import unnamed.DeleteCardPresenter;
 import unnamed.ConfirmDialog;
 import unnamed.CardEditBinding;
 import unnamed.CardModifyRepository;
@@ -38,7 +38,7 @@ public class CreateCountCardActivity extends BaseActivity {
     public CardAdapter adapter;
     public CardRepository savePresenter;
     public CardModifyRepository updatePresenter;
-    public CardConfirmPresenter confirmPresenter;
+    public DeleteCardPresenter deletePresenter;
     public PreCard preCard;
     /**
      * Only read from the intent when no card is being edited, so it stays false in edit mode.
@@ -147,7 +147,7 @@ public class CreateCountCardActivity extends BaseActivity {
         // returns.
         savePresenter = new CardRepository();
         updatePresenter = new CardModifyRepository();
-        confirmPresenter = new CardConfirmPresenter();
+        deletePresenter = new DeleteCardPresenter();
         preCard = (PreCard) getIntent().getSerializableExtra("result");
         if (preCard != null) {
             // Numbers are shown via String.valueOf so they parse back on save, e.g. price 100.0
@@ -196,7 +196,7 @@ public class CreateCountCardActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         savePresenter.onUnsubscribe();
-        confirmPresenter.onUnsubscribe();
+        deletePresenter.onUnsubscribe();
         updatePresenter.onUnsubscribe();
     }
 
@@ -267,7 +267,7 @@ public class CreateCountCardActivity extends BaseActivity {
      */
     public final void deleteCard(String cardId) {
         showLoading();
-        confirmPresenter.confirm(cardId, new ResultCallback() {
+        deletePresenter.deleteCard(cardId, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Intent intent = new Intent();

@@ -12,7 +12,7 @@ import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.card.api.bean.PreCard;
 
-import unnamed.CardConfirmPresenter;
+import unnamed.DeleteCardPresenter;
 import unnamed.ConfirmDialog;
 import unnamed.CardModifyRepository;
 import unnamed.CardRepository;
@@ -31,7 +31,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
     public VipEditBinding3 binding;
     public CardRepository savePresenter;
     public CardModifyRepository updatePresenter;
-    public CardConfirmPresenter confirmPresenter;
+    public DeleteCardPresenter deletePresenter;
     public PreCard preCard;
     public boolean createForNow = false;
 
@@ -123,7 +123,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
         // Created in onCreate before any click can fire, and still non-null in onDestroy.
         savePresenter = new CardRepository();
         updatePresenter = new CardModifyRepository();
-        confirmPresenter = new CardConfirmPresenter();
+        deletePresenter = new DeleteCardPresenter();
         preCard = (PreCard) getIntent().getSerializableExtra("result");
         if (preCard != null) {
             // Values are written with String.valueOf so the same parsing on save reads them back,
@@ -156,7 +156,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         savePresenter.onUnsubscribe();
-        confirmPresenter.onUnsubscribe();
+        deletePresenter.onUnsubscribe();
         updatePresenter.onUnsubscribe();
     }
 
@@ -231,7 +231,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
      */
     public final void deleteCard(String cardId) {
         showLoading();
-        confirmPresenter.confirm(cardId, new ResultCallback() {
+        deletePresenter.deleteCard(cardId, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Intent intent = new Intent();

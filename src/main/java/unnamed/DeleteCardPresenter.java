@@ -10,11 +10,11 @@ import org.yy.vip.card.api.bean.PreCard;
 /**
  * Deletes a preset card through preCard/delete, which takes the card by its id and shop.
  */
-public class CardConfirmPresenter extends BaseRepository {
+public class DeleteCardPresenter extends BaseRepository {
 
     public CardApi cardApi = ApiRetrofit.getInstance().getApi(CardApi.class);
 
-    public void confirm(String cardId, ResultCallback callback) {
+    public void deleteCard(String cardId, ResultCallback callback) {
         PreCard card = new PreCard();
         card._id = cardId;
         card.shopId = MAppliction.shopId;
