@@ -18,9 +18,9 @@ import java.util.List;
 public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.Holder> {
 
     public final List<Account> accounts;
-    public final Callback2<Account> onSelect, onDelete;
+    public final ValueCallback<Account> onSelect, onDelete;
 
-    public AccountAdapter(List<Account> accounts, Callback2<Account> onSelect, Callback2<Account> onDelete) {
+    public AccountAdapter(List<Account> accounts, ValueCallback<Account> onSelect, ValueCallback<Account> onDelete) {
         this.accounts = accounts;
         this.onSelect = onSelect;
         this.onDelete = onDelete;

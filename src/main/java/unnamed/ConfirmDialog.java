@@ -17,7 +17,7 @@ public class ConfirmDialog {
     public static class Builder<T> {
         private final Context context;
         private String title, message, confirmText;
-        private Callback2<T> callback;
+        private ValueCallback<T> callback;
         private T data;
 
         public Builder(Context context) {
@@ -39,7 +39,7 @@ public class ConfirmDialog {
             return this;
         }
 
-        public Builder<T> setConfirmCallback(Callback2<T> callback) {
+        public Builder<T> setConfirmCallback(ValueCallback<T> callback) {
             this.callback = callback;
             return this;
         }

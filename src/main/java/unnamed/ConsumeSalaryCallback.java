@@ -5,7 +5,7 @@ import org.yy.vip.staff.salary.SalaryActivity;
 /**
  * Passes the entered consume percentage on to the presenter of {@link SalaryActivity}.
  */
-public class ConsumeSalaryCallback implements Callback2<String> {
+public class ConsumeSalaryCallback implements ValueCallback<String> {
 
     public final SalaryActivity activity;
 

@@ -13,7 +13,7 @@ import org.yy.vip.R;
  */
 public class ExitDialog extends Dialog {
 
-    public ExitDialog(Context context, Callback2 callback) {
+    public ExitDialog(Context context, ValueCallback callback) {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         ConfirmDialogBinding binding = ConfirmDialogBinding.bind(root);

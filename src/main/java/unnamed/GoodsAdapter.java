@@ -17,10 +17,10 @@ import org.yy.vip.buy.api.bean.Goods;
  */
 public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
     public List<Goods> goods;
-    public Callback2<Goods> callback;
+    public ValueCallback<Goods> callback;
     public int selected = 0;
 
-    public GoodsAdapter(List<Goods> goods, Callback2<Goods> callback) {
+    public GoodsAdapter(List<Goods> goods, ValueCallback<Goods> callback) {
         this.goods = goods;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.yy.vip.staff.salary.SalaryActivity;
 
-public class MonthChangeListener implements Callback2<String> {
+public class MonthChangeListener implements ValueCallback<String> {
     public final SalaryActivity activity;
 
     public MonthChangeListener(SalaryActivity activity) {

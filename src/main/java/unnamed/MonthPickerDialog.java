@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class MonthPickerDialog {
     public final Activity activity;
-    public final Callback2<String> callback;
+    public final ValueCallback<String> callback;
 
-    public MonthPickerDialog(Activity activity, Callback2<String> callback) {
+    public MonthPickerDialog(Activity activity, ValueCallback<String> callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -15,7 +15,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
 
     public CardItem selected;
     public List<CardItem> items;
-    public Callback2 listener;
+    public ValueCallback listener;
 
     public class OptionViewHolder extends RecyclerView.ViewHolder {
 
@@ -58,7 +58,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
         }
     }
 
-    public OptionAdapter(List<CardItem> items, Callback2 listener) {
+    public OptionAdapter(List<CardItem> items, ValueCallback listener) {
         this.items = items;
         // The list must be non-empty; get(0) throws on an empty list. The first item starts out
         // selected.

@@ -16,7 +16,7 @@ import org.yy.vip.R;
 public class PasswordDialog extends Dialog {
     public final EditText edit;
 
-    public PasswordDialog(Context context, int titleRes, Callback2<String> callback) {
+    public PasswordDialog(Context context, int titleRes, ValueCallback<String> callback) {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
         setContentView(root);

@@ -13,7 +13,7 @@ import org.yy.vip.R;
  */
 public class PayMethodDialog extends Dialog {
 
-    public PayMethodDialog(Context context, Callback2<String> callback) {
+    public PayMethodDialog(Context context, ValueCallback<String> callback) {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_pay_type, null);
         PayTypeBinding binding = PayTypeBinding.bind(root);

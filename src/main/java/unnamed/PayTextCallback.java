@@ -2,7 +2,7 @@ package unnamed;
 
 import org.yy.vip.pay.PayFragment;
 
-public class PayTextCallback implements Callback2<String> {
+public class PayTextCallback implements ValueCallback<String> {
 
     public final PayFragment fragment;
 

@@ -16,11 +16,11 @@ import java.util.List;
 public class PreCardAdapter extends RecyclerView.Adapter<PreCardAdapter.Holder> {
 
     public List<PreCard> cards;
-    public Callback2<PreCard> listener;
+    public ValueCallback<PreCard> listener;
     /** The card chosen for a new member or a recharge. */
     public PreCard selected;
 
-    public PreCardAdapter(List<PreCard> cards, Callback2<PreCard> listener) {
+    public PreCardAdapter(List<PreCard> cards, ValueCallback<PreCard> listener) {
         this.cards = cards;
         this.listener = listener;
     }

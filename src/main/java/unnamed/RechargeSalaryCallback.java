@@ -5,7 +5,7 @@ import org.yy.vip.staff.salary.SalaryActivity;
 /**
  * Passes the entered recharge percentage on to the presenter of {@link SalaryActivity}.
  */
-public class RechargeSalaryCallback implements Callback2<String> {
+public class RechargeSalaryCallback implements ValueCallback<String> {
 
     public final SalaryActivity activity;
 

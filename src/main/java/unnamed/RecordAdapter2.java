@@ -23,9 +23,9 @@ import org.yy.vip.vip.api.bean.Card;
  */
 public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
     public List<Object> items;
-    public Callback2 listener;
+    public ValueCallback listener;
 
-    public RecordAdapter2(List<Object> items, Callback2 listener) {
+    public RecordAdapter2(List<Object> items, ValueCallback listener) {
         this.items = items;
         this.listener = listener;
     }

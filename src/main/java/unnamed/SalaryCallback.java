@@ -6,7 +6,7 @@ import org.yy.vip.staff.salary.SalaryActivity;
  * Passes the result on to the presenter of {@link SalaryActivity}.
  *
  */
-public class SalaryCallback implements Callback2<String> {
+public class SalaryCallback implements ValueCallback<String> {
 
     public final SalaryActivity activity;
 

@@ -8,7 +8,7 @@ import android.text.InputType;
  */
 public class SalaryInputDialog extends InputDialog {
 
-    public SalaryInputDialog(Activity activity, int titleRes, Callback2<String> callback) {
+    public SalaryInputDialog(Activity activity, int titleRes, ValueCallback<String> callback) {
         super(activity, titleRes, (text, text2) -> {
             if (!text.matches("\\d+(\\.\\d+)?")) {
                 return false;

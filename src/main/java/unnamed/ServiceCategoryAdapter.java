@@ -19,9 +19,9 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
      * getItemCount, but other methods would still throw.
      */
     public List items;
-    public Callback2 listener;
+    public ValueCallback listener;
 
-    public ServiceCategoryAdapter(List items, Callback2 listener) {
+    public ServiceCategoryAdapter(List items, ValueCallback listener) {
         this.items = items;
         this.listener = listener;
     }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SmsTemplateDialog extends Dialog {
 
-    public SmsTemplateDialog(Context context, SmsTmp tmp, Callback2<SmsTmp> callback) {
+    public SmsTemplateDialog(Context context, SmsTmp tmp, ValueCallback<SmsTmp> callback) {
         super(context);
         setContentView(R.layout.dialog_sms_template);
         ((TextView) findViewById(R.id.tvTitle)).setText(tmp.title);

@@ -16,9 +16,9 @@ import java.util.List;
 public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<SortItem> items;
-    public final Callback2<SortItem> callback;
+    public final ValueCallback<SortItem> callback;
 
-    public SortAdapter(List<SortItem> items, Callback2<SortItem> callback) {
+    public SortAdapter(List<SortItem> items, ValueCallback<SortItem> callback) {
         this.items = items;
         this.callback = callback;
     }

@@ -15,7 +15,7 @@ import org.yy.vip.staff.api.bean.Staff;
  */
 public class StaffAccountDialog extends Dialog {
 
-    public StaffAccountDialog(Activity activity, Staff staff, Callback2 callback) {
+    public StaffAccountDialog(Activity activity, Staff staff, ValueCallback callback) {
         super(activity);
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_staff_account, null);
         setContentView(root);

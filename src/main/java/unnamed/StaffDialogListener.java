@@ -5,7 +5,7 @@ import org.yy.vip.pay.RechargeActivity;
 /**
  * Shows the picked way of paying on the recharge screen.
  */
-public class StaffDialogListener implements Callback2<String> {
+public class StaffDialogListener implements ValueCallback<String> {
     public final RechargeActivity activity;
 
     public StaffDialogListener(RechargeActivity activity) {

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextHolder> {
     public List<String> texts;
-    public Callback2<String> click;
+    public ValueCallback<String> click;
 
-    public TextAdapter(List<String> texts, Callback2<String> click) {
+    public TextAdapter(List<String> texts, ValueCallback<String> click) {
         this.texts = texts;
         this.click = click;
     }

@@ -21,16 +21,16 @@ import java.util.List;
 public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<Vip> vips;
-    public final Callback2<Vip> click;
-    public final Callback2<Vip> longClick;
-    public Callback2<Boolean> selectChangeListener;
+    public final ValueCallback<Vip> click;
+    public final ValueCallback<Vip> longClick;
+    public ValueCallback<Boolean> selectChangeListener;
     public boolean selectMode;
 
-    public VipAdapter(List<Vip> vips, Callback2<Vip> click) {
+    public VipAdapter(List<Vip> vips, ValueCallback<Vip> click) {
         this(vips, click, null);
     }
 
-    public VipAdapter(List<Vip> vips, Callback2<Vip> click, Callback2<Vip> longClick) {
+    public VipAdapter(List<Vip> vips, ValueCallback<Vip> click, ValueCallback<Vip> longClick) {
         this.vips = vips;
         this.click = click;
         this.longClick = longClick;
@@ -45,7 +45,7 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return selectMode;
     }
 
-    public void setOnSelectChangeListener(Callback2<Boolean> listener) {
+    public void setOnSelectChangeListener(ValueCallback<Boolean> listener) {
         selectChangeListener = listener;
     }
 

@@ -5,7 +5,7 @@ import org.yy.vip.vip.VipCreateActivity;
 /**
  * Shows the picked way of paying on the new-member screen.
  */
-public class VipCreateChoiceListener implements Callback2<String> {
+public class VipCreateChoiceListener implements ValueCallback<String> {
     public final VipCreateActivity activity;
 
     public VipCreateChoiceListener(VipCreateActivity activity) {

@@ -30,7 +30,7 @@ import org.yy.vip.vip.VipFragment;
 
 import unnamed.AccountSwitchEvent;
 import unnamed.ActivityMainBinding;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ConfigEvent;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
                 return;
         }
         if (null == exitDialog) {
-            exitDialog = new ExitDialog(this, new Callback2() {
+            exitDialog = new ExitDialog(this, new ValueCallback() {
                 @Override
                 public void onResult(Object obj) {
                     exitDialog.dismiss();

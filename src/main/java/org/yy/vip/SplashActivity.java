@@ -22,7 +22,7 @@ import org.yy.vip.user.PwdResetActivity;
 import org.yy.vip.user.RegisterActivity;
 import org.yy.vip.web.WebActivity;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ClipboardUtils;
 import unnamed.ConfirmDialog;
 import unnamed.CustomDialog;
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder<>(this);
             builder.setTitle(String.format(getString(R.string.staff_account_title_template), account));
             builder.setConfirmText(getString(R.string.auto_fill));
-            builder.setConfirmCallback(new Callback2<String>() {
+            builder.setConfirmCallback(new ValueCallback<String>() {
                 @Override
                 public void onResult(String details) {
                     // -1 keeps empty trailing fields, so an empty password still gives three parts.

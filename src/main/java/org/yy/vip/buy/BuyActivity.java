@@ -20,7 +20,7 @@ import org.yy.vip.buy.api.bean.Order;
 import org.yy.vip.web.WebActivity;
 
 import unnamed.BuyRepository;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsAdapter;
@@ -106,7 +106,7 @@ public class BuyActivity extends BaseActivity {
             public void onSuccess(List<Goods> data) {
                 // Each successful load builds a fresh adapter. Later selections update the title
                 // through this callback.
-                adapter = new GoodsAdapter(data, new Callback2<Goods>() {
+                adapter = new GoodsAdapter(data, new ValueCallback<Goods>() {
                     @Override
                     public void onResult(Goods item) {
                         binding.titleText.setText(item.price);

@@ -15,7 +15,7 @@ import org.yy.vip.buy.api.bean.Goods;
 import org.yy.vip.buy.api.bean.Order;
 
 import unnamed.BuyRepository;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsAdapter;
 import unnamed.Logger;
@@ -81,7 +81,7 @@ public class SmsBuyActivity extends BaseActivity {
             public void onSuccess(List<Goods> data) {
                 binding.loadingView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                adapter = new GoodsAdapter(data, new Callback2<Goods>() {
+                adapter = new GoodsAdapter(data, new ValueCallback<Goods>() {
                     @Override
                     public void onResult(Goods item) {
                         binding.priceText.setText(String.format(getString(R.string.sms_buy_price), item.price));

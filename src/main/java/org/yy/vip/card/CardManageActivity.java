@@ -19,7 +19,7 @@ import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.card.api.bean.PreCard;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CardManageBinding;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
@@ -39,7 +39,7 @@ public class CardManageActivity extends BaseActivity {
     public CardManageBinding binding;
     public LoadService loadService;
     public PreCardPresenter presenter;
-    public Callback2<PreCard> itemListener = new Callback2<PreCard>() {
+    public ValueCallback<PreCard> itemListener = new ValueCallback<PreCard>() {
         @Override
         public void onResult(PreCard item) {
             // Type 0 opens the count card editor and type 1 the recharge editor, with the item

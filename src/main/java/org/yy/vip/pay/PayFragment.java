@@ -36,7 +36,7 @@ import org.yy.vip.vip.api.bean.ConsumeBody;
 import org.yy.vip.vip.api.bean.ConsumeResult;
 import org.yy.vip.vip.api.bean.Vip;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CardItem;
 import unnamed.CheckoutBinding;
 import unnamed.ConfigEvent;
@@ -424,7 +424,7 @@ public class PayFragment extends BaseFragment {
         }
     }
 
-    public Callback2<CardItem> cardSelectCallback = new Callback2<CardItem>() {
+    public ValueCallback<CardItem> cardSelectCallback = new ValueCallback<CardItem>() {
         @Override
         public void onResult(CardItem data) {
             card = data.card;
@@ -618,7 +618,7 @@ public class PayFragment extends BaseFragment {
         }
 
         // 数据
-        historyAdapter = new TextAdapter(payNumberHistory, new Callback2<String>() {
+        historyAdapter = new TextAdapter(payNumberHistory, new ValueCallback<String>() {
             @Override
             public void onResult(String data) {
                 setPayNumber(data);
@@ -894,7 +894,7 @@ public class PayFragment extends BaseFragment {
 
     public final void showPasswordDialog() {
         if (passwordDialog == null) {
-            passwordDialog = new PasswordDialog(requireContext(), R.string.pay_password_title, new Callback2<String>() {
+            passwordDialog = new PasswordDialog(requireContext(), R.string.pay_password_title, new ValueCallback<String>() {
                 @Override
                 public void onResult(String data) {
                     payPassword = data;

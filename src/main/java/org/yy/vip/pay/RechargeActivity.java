@@ -21,7 +21,7 @@ import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.RechargeBody;
 
 import unnamed.CardStepBinding;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ChoiceListener;
 import unnamed.PreCardAdapter;
 import unnamed.PreCardStorage;
@@ -102,7 +102,7 @@ public class RechargeActivity extends BaseActivity {
         if (cardList != null) {
             cards.addAll(cardList);
         }
-        adapter = new PreCardAdapter(cards, new Callback2<PreCard>() {
+        adapter = new PreCardAdapter(cards, new ValueCallback<PreCard>() {
             @Override
             public void onResult(PreCard card) {
                 binding.nextBtn.setEnabled(true);

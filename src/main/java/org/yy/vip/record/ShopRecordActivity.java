@@ -26,7 +26,7 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.base.api.bean.Value;
 
 import unnamed.ActivityShopRecordBinding;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
@@ -63,7 +63,7 @@ public class ShopRecordActivity extends BaseActivity {
      * Opens a date picker preset to the "yyyy年MM月dd日" string passed in by the adapter. If the
      * string does not parse, the exception is only printed and no dialog appears.
      */
-    public Callback2 dateCallback = new Callback2<String>() {
+    public ValueCallback dateCallback = new ValueCallback<String>() {
         @Override
         public void onResult(String date) {
             try {

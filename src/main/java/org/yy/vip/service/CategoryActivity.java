@@ -10,7 +10,7 @@ import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.service.api.bean.Category;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CategoryBinding;
 import unnamed.CategoryCreatePresenter;
 import unnamed.CategoryRepository;
@@ -90,7 +90,7 @@ public class CategoryActivity extends BaseActivity {
                 ConfirmDialog.Builder<CategoryActivity> dialog = new ConfirmDialog.Builder<>(CategoryActivity.this);
                 dialog.setTitle(getString(R.string.title_confirm));
                 dialog.setMessage(getString(R.string.message_delete_confirmed));
-                dialog.setConfirmCallback(new Callback2() {
+                dialog.setConfirmCallback(new ValueCallback() {
                     @Override
                     public void onResult(Object o) {
                         CategoryActivity.this.deleteCategory();

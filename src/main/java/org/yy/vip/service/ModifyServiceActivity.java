@@ -15,7 +15,7 @@ import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.service.api.bean.ServiceItem;
 import org.yy.vip.service.report.day.ServiceDayReportActivity;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CategorySelectListener;
 import unnamed.ConfirmDialog;
 import unnamed.DataChangedEvent;
@@ -94,7 +94,7 @@ public class ModifyServiceActivity extends BaseActivity {
                 ConfirmDialog.Builder<ModifyServiceActivity> dialog = new ConfirmDialog.Builder<>(ModifyServiceActivity.this);
                 dialog.setTitle(getString(R.string.title_confirm));
                 dialog.setMessage(getString(R.string.message_delete_service_confirmed));
-                dialog.setConfirmCallback(new Callback2() {
+                dialog.setConfirmCallback(new ValueCallback() {
                     @Override
                     public void onResult(Object o) {
                         ModifyServiceActivity.this.deleteService();

@@ -23,7 +23,7 @@ import org.yy.vip.service.api.bean.ServiceItem;
 import unnamed.ActivityServiceManageBinding;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryRepository;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +53,7 @@ public class ServiceManageActivity extends BaseActivity {
      */
     public List<Object> items;
 
-    public Callback2<ServiceItem> onServiceClick = new Callback2<ServiceItem>() {
+    public ValueCallback<ServiceItem> onServiceClick = new ValueCallback<ServiceItem>() {
         @Override
         public void onResult(ServiceItem data) {
             ModifyServiceActivity.start(ServiceManageActivity.this, data);

@@ -20,7 +20,7 @@ import org.yy.vip.service.api.bean.Category;
 import org.yy.vip.service.api.bean.ServiceItem;
 
 import unnamed.ActivityServiceSelectBinding;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CategoryAdapter;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
@@ -53,7 +53,7 @@ public class ServiceSelectActivity extends BaseActivity {
         }
     };
 
-    public Callback2<ServiceItem> onServiceSelected = new Callback2<ServiceItem>() {
+    public ValueCallback<ServiceItem> onServiceSelected = new ValueCallback<ServiceItem>() {
         @Override
         public void onResult(ServiceItem item) {
             Intent intent = new Intent();

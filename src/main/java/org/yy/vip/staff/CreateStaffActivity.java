@@ -8,7 +8,7 @@ import org.yy.vip.R;
 import org.yy.vip.base.BaseActivity;
 import org.yy.vip.staff.api.bean.Staff;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.EditFormBinding;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ResourceUtils;
@@ -89,7 +89,7 @@ public class CreateStaffActivity extends BaseActivity {
     }
 
     private void showStaffDialog(final Staff staff) {
-        new StaffAccountDialog(this, staff, new Callback2() {
+        new StaffAccountDialog(this, staff, new ValueCallback() {
             @Override
             public void onResult(Object data) {
                 finish();

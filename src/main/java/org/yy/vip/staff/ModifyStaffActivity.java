@@ -16,7 +16,7 @@ import org.yy.vip.staff.achievement.day.StaffAchievementActivity;
 import org.yy.vip.staff.api.bean.Staff;
 import org.yy.vip.staff.salary.SalaryActivity;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.ConfirmDialog;
 import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +79,7 @@ public class ModifyStaffActivity extends BaseActivity {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ModifyStaffActivity.this);
                 builder.setMessage(getString(R.string.msg_delete_staff));
                 builder.setConfirmText(getString(R.string.action_confirm));
-                builder.setConfirmCallback(new Callback2() {
+                builder.setConfirmCallback(new ValueCallback() {
                     @Override
                     public void onResult(Object data) {
                         deleteStaff();

@@ -19,7 +19,7 @@ import org.yy.vip.user.api.bean.Account;
 
 import unnamed.AccountAdapter;
 import unnamed.AccountSwitchEvent;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ListUtils;
 import unnamed.PrefsStore;
@@ -65,7 +65,7 @@ public class SwitchAccountActivity extends BaseActivity {
         } else {
             accounts = ListUtils.parseList(all, Account.class);
         }
-        adapter = new AccountAdapter(accounts, new Callback2<Account>() {
+        adapter = new AccountAdapter(accounts, new ValueCallback<Account>() {
             @Override
             public void onResult(Account account) {
                 // The chosen account's token and ids are written to prefs before the cached
@@ -89,7 +89,7 @@ public class SwitchAccountActivity extends BaseActivity {
                 finish();
                 EventBus.getDefault().post(new AccountSwitchEvent());
             }
-        }, new Callback2<Account>() {
+        }, new ValueCallback<Account>() {
             @Override
             public void onResult(Account account) {
                 new AlertDialog.Builder(SwitchAccountActivity.this)

@@ -28,7 +28,7 @@ import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.Vip;
 import org.yy.vip.vip.api.bean.VipBody;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.CardFormBinding;
 import unnamed.ChoiceDialog;
 import unnamed.NewCardOptionListener;
@@ -143,7 +143,7 @@ public class VipCreateActivity extends BaseActivity {
             cards.addAll(cardList);
         }
 
-        cardAdapter = new PreCardAdapter(cards, new Callback2<PreCard>() {
+        cardAdapter = new PreCardAdapter(cards, new ValueCallback<PreCard>() {
             @Override
             public void onResult(PreCard bean) {
                 // Picking any card is enough to allow moving on from step 2.

@@ -39,7 +39,7 @@ import unnamed.LoadingDialog;
 import unnamed.EmptyCallback;
 import unnamed.ResultCallback;
 import unnamed.ErrorCallback;
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.LoadingCallback;
 import unnamed.SearchPresenter;
 import unnamed.DateSetListener;
@@ -88,12 +88,12 @@ public class VipFragment extends BaseFragment {
         // 会员列表
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         vips = new ArrayList<>();
-        vipAdapter = new VipAdapter(vips, new Callback2<Vip>() {
+        vipAdapter = new VipAdapter(vips, new ValueCallback<Vip>() {
             @Override
             public void onResult(Vip data) {
                 VipDetailActivity.start(requireContext(), data.userId);
             }
-        }, new Callback2<Vip>() {
+        }, new ValueCallback<Vip>() {
             @Override
             public void onResult(Vip data) { // 长按进入选择模式
                 vipAdapter.setSelectMode(true);
@@ -103,7 +103,7 @@ public class VipFragment extends BaseFragment {
                 binding.tvChooseCount.setText(String.format(getString(R.string.choose_select_count), 1));
             }
         });
-        vipAdapter.setOnSelectChangeListener(new Callback2<Boolean>() {
+        vipAdapter.setOnSelectChangeListener(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean b) {
                 // Deselecting any member means not all are selected, so select-all is unchecked
@@ -399,7 +399,7 @@ public class VipFragment extends BaseFragment {
         sort.add(new SortItem(getString(R.string.search_sort_default_created), "create_time", false));
         sort.add(new SortItem(getString(R.string.search_sort_default_remain), "remain", false));
         sort.add(new SortItem(getString(R.string.search_sort_default_total), "total", false));
-        sortAdapter = new SortAdapter(sort, new Callback2<SortItem>() {
+        sortAdapter = new SortAdapter(sort, new ValueCallback<SortItem>() {
             @Override
             public void onResult(SortItem data) {
                 // Picking the sort already in use does nothing, so no duplicate search is sent.
@@ -630,7 +630,7 @@ public class VipFragment extends BaseFragment {
 
     // 1.4. 选中模板，填入数据，点击发送，之后直接调用发送群发 API
     public final void sendWithTemplate(SmsTmp tmp) {
-        SmsTemplateDialog dialog = new SmsTemplateDialog(requireContext(), tmp, new Callback2<SmsTmp>() {
+        SmsTemplateDialog dialog = new SmsTemplateDialog(requireContext(), tmp, new ValueCallback<SmsTmp>() {
             @Override
             public void onResult(SmsTmp tmp) {
                 // 2. 开始发送

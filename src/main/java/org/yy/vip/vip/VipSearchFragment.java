@@ -26,7 +26,7 @@ import org.yy.vip.base.BaseFragment;
 import org.yy.vip.vip.api.bean.SearchBody;
 import org.yy.vip.vip.api.bean.Vip;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
@@ -48,7 +48,7 @@ public class VipSearchFragment extends BaseFragment {
     public LoadService loadService;
     public Searcher searcher;
     public SearchBody searchBody = new SearchBody();
-    public Callback2 listener;
+    public ValueCallback listener;
 
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) requireActivity()
@@ -79,7 +79,7 @@ public class VipSearchFragment extends BaseFragment {
         }
     }
 
-    public void setListener(Callback2 listener) {
+    public void setListener(ValueCallback listener) {
         this.listener = listener;
     }
 
@@ -129,7 +129,7 @@ public class VipSearchFragment extends BaseFragment {
         vipList = new ArrayList<>();
         // listener is read at click time, so setListener works before or after the view is
         // created.
-        adapter = new VipAdapter(vipList, new Callback2<Vip>() {
+        adapter = new VipAdapter(vipList, new ValueCallback<Vip>() {
             @Override
             public void onResult(Vip vip) {
                 if (listener != null) {

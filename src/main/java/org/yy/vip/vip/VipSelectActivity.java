@@ -12,7 +12,7 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.config.api.bean.CustomConfig;
 import org.yy.vip.vip.api.bean.Vip;
 
-import unnamed.Callback2;
+import unnamed.ValueCallback;
 import unnamed.PreCardStorage;
 import unnamed.VipSelectBinding;
 
@@ -60,7 +60,7 @@ public class VipSelectActivity extends BaseActivity {
         }
     }
 
-    public Callback2<Vip> resultListener = new Callback2<Vip>() {
+    public ValueCallback<Vip> resultListener = new ValueCallback<Vip>() {
         @Override
         public void onResult(Vip vip) {
             Intent intent = new Intent();

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * One value handed back: a chosen row, a confirmed dialog, an entered text.
  */
-public interface Callback2<T> {
+public interface ValueCallback<T> {
     void onResult(T data);
 }
