@@ -12,9 +12,9 @@ public class CardItem {
     public boolean selected = false;
 
     /**
-     * 是否展开
+     * 是否过期
      * */
-    public boolean expanded = false;
+    public boolean expired = false;
 
     /**
      * 是否可用

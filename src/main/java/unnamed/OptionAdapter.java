@@ -54,7 +54,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
             this.item = item;
             binding.tvTitle.setText(item.title);
             binding.tvTitle.setSelected(this.item.selected);
-            binding.indicator.setVisibility(item.expanded ? View.VISIBLE : View.GONE);
+            binding.indicator.setVisibility(item.expired ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -519,12 +519,12 @@ public class PayFragment extends BaseFragment {
         if (vip.cards != null) {
             for (Card card : vip.cards) {
                 CardItem item = new CardItem(String.format(getString(R.string.pay_cash_setting), card.value, card.name), card);
-                item.expanded = card.expire;
+                item.expired = card.expire;
                 options.add(item);
             }
         }
         CardItem money = new CardItem(String.format(getString(R.string.pay_cash_value), vip.remain), false);
-        money.expanded = vip.expire;
+        money.expired = vip.expire;
         // With money left, the balance option comes first and is selected by default; otherwise it
         // follows the cards.
         if (vip.remain > 0) {
