@@ -30,8 +30,8 @@ import unnamed.Callback2;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
-import unnamed.RecordAdapter2;
 import unnamed.ResultCallback;
+import unnamed.ShopRecordAdapter;
 import unnamed.ShopRecordPresenter;
 
 /**
@@ -51,7 +51,7 @@ public class ShopRecordActivity extends BaseActivity {
      */
     public List<Object> records;
 
-    public RecordAdapter2 adapter;
+    public ShopRecordAdapter adapter;
     public ActivityShopRecordBinding binding;
     /**
      * Date filter sent with every request. It is null until a date is picked, and stays in force
@@ -217,7 +217,7 @@ public class ShopRecordActivity extends BaseActivity {
         records = new ArrayList<>();
         // The adapter shares this list instance, so records is only cleared or appended to, never
         // reassigned.
-        adapter = new RecordAdapter2(records, dateCallback);
+        adapter = new ShopRecordAdapter(records, dateCallback);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
 

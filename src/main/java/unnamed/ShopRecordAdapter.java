@@ -21,11 +21,11 @@ import org.yy.vip.vip.api.bean.Card;
  * and bound by ValueHolder as a Value. Every element must be one of these two classes, or binding
  * fails with a cast error.
  */
-public class RecordAdapter2 extends BaseAdapter<RecordAdapter2.BaseHolder> {
+public class ShopRecordAdapter extends BaseAdapter<ShopRecordAdapter.BaseHolder> {
     public List<Object> items;
     public Callback2 listener;
 
-    public RecordAdapter2(List<Object> items, Callback2 listener) {
+    public ShopRecordAdapter(List<Object> items, Callback2 listener) {
         this.items = items;
         this.listener = listener;
     }
