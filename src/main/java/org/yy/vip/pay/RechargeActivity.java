@@ -26,10 +26,10 @@ import unnamed.ChoiceListener;
 import unnamed.PreCardAdapter;
 import unnamed.PreCardStorage;
 import unnamed.RechargeCallback;
+import unnamed.RechargePayMethodDialog;
+import unnamed.RechargePayMethodListener;
 import unnamed.RechargeRepository;
 import unnamed.SelectDialog;
-import unnamed.StaffDialog;
-import unnamed.StaffDialogListener;
 import unnamed.UmengTracker;
 
 /**
@@ -114,7 +114,7 @@ public class RechargeActivity extends BaseActivity {
         binding.staffDialogEntry.setOnClickListener((v) -> {
             // The staff dialog is built on first use and reused after that.
             if (staffDialog == null) {
-                staffDialog = new StaffDialog(RechargeActivity.this, new StaffDialogListener(RechargeActivity.this));
+                staffDialog = new RechargePayMethodDialog(RechargeActivity.this, new RechargePayMethodListener(RechargeActivity.this));
             }
             staffDialog.show();
         });

@@ -5,10 +5,10 @@ import org.yy.vip.pay.RechargeActivity;
 /**
  * Shows the picked way of paying on the recharge screen.
  */
-public class StaffDialogListener implements Callback2<String> {
+public class RechargePayMethodListener implements Callback2<String> {
     public final RechargeActivity activity;
 
-    public StaffDialogListener(RechargeActivity activity) {
+    public RechargePayMethodListener(RechargeActivity activity) {
         this.activity = activity;
     }
 
