@@ -88,7 +88,7 @@ public class SalaryPresenter extends BaseRepository {
     }
 
     /** The base pay entered. */
-    public void handleResult(String text) {
+    public void setBaseSalary(String text) {
         save(Double.parseDouble(text), info.rechargeSalary, info.consumeSalary);
     }
 

@@ -14,6 +14,7 @@ import org.yy.vip.base.BaseActivity;
 import org.yy.vip.staff.achievement.api.bean.Achievement;
 import org.yy.vip.staff.api.bean.SalaryInfo;
 
+import unnamed.BaseSalaryCallback;
 import unnamed.ConsumeSalaryCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
@@ -21,7 +22,6 @@ import unnamed.MonthChangeListener;
 import unnamed.MonthPickerDialog;
 import unnamed.RechargeSalaryCallback;
 import unnamed.ResultPanelBinding;
-import unnamed.SalaryCallback;
 import unnamed.SalaryInputDialog;
 import unnamed.SalaryPresenter;
 import unnamed.SalaryView;
@@ -55,7 +55,7 @@ public class SalaryActivity extends BaseActivity implements SalaryView {
 
         // Each field opens its own input dialog with its own callback. This routes the entered
         // value to the matching part of the salary.
-        binding.layoutBase.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_base_salary, new SalaryCallback(this)).show());
+        binding.layoutBase.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_base_salary, new BaseSalaryCallback(this)).show());
         binding.columnRechargePercent.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_recharge_salary, new RechargeSalaryCallback(this)).show());
         binding.columnConsumePercent.setOnClickListener(v -> new SalaryInputDialog(this, R.string.modify_consume_salary, new ConsumeSalaryCallback(this)).show());
         binding.layoutMonth.setOnClickListener(v -> new MonthPickerDialog(this, new MonthChangeListener(this)).show());

@@ -6,11 +6,11 @@ import org.yy.vip.staff.salary.SalaryActivity;
  * Passes the result on to the presenter of {@link SalaryActivity}.
  *
  */
-public class SalaryCallback implements Callback2<String> {
+public class BaseSalaryCallback implements Callback2<String> {
 
     public final SalaryActivity activity;
 
-    public SalaryCallback(SalaryActivity activity) {
+    public BaseSalaryCallback(SalaryActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ public class SalaryCallback implements Callback2<String> {
      */
     @Override
     public void onResult(String s) {
-        activity.presenter.handleResult(s);
+        activity.presenter.setBaseSalary(s);
     }
 }
