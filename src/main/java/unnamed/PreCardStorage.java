@@ -159,7 +159,7 @@ public class PreCardStorage extends BaseRepository {
     }
 
     /** The read date kept by saveLastNotifyDate (the notices after it are unread). */
-    public String getPreferences() {
+    public String getLastNotifyDate() {
         return getConfig().read_time;
     }
 }

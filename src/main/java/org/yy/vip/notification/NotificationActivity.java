@@ -62,7 +62,7 @@ public class NotificationActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter gets this same list object; onSuccess appends to it rather than replacing
         // it, so notifyDataSetChanged covers the new rows.
-        adapter = new NotificationAdapter(this.notifications, PreCardStorage.getInstance().getPreferences());
+        adapter = new NotificationAdapter(this.notifications, PreCardStorage.getInstance().getLastNotifyDate());
         binding.recyclerView.setAdapter(adapter);
 
         loader = new NotificationLoader();
