@@ -22,10 +22,10 @@ public class NotifyActionListener implements ResultCallback {
     }
 
     @Override
-    public void onError(String oldPwd) {
+    public void onError(String message) {
         // Switch goes back to its former state
         activity.binding.smsSwitch.setOpened(!activity.binding.smsSwitch.isOpened());
-        ResourceUtils.showToast(oldPwd);
+        ResourceUtils.showToast(message);
         activity.hideLoading();
     }
 

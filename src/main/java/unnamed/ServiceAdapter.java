@@ -49,9 +49,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
         public ServiceItem item;
         public CartItemBinding binding;
 
-        public ServiceViewHolder(CartItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ServiceViewHolder(CartItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // These listeners are set once per holder and read the item field at click time. They
             // therefore act on the item last bound, and a click before any bind passes null.
             // listener must be non-null.

@@ -71,9 +71,9 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
     public class CategoryViewHolder extends BaseViewHolder<Category> {
         public TextViewBinding binding;
 
-        public CategoryViewHolder(TextViewBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public CategoryViewHolder(TextViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override
@@ -86,12 +86,12 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
         public ServiceItem item;
         public ItemInfoBinding binding;
 
-        public ServiceItemViewHolder(ItemInfoBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ServiceItemViewHolder(ItemInfoBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // The click reads item when it happens, so it reports the item last bound, or null
             // before the first bind. listener must be non-null.
-            itemView.getRoot().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onResult(item);

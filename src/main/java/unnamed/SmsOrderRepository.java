@@ -21,9 +21,9 @@ public class SmsOrderRepository extends BaseRepository {
         addSubscription(notifyApi.smsOrders(page), new BaseSubscriber<BaseResponse<List<Order>>>() {
 
             @Override
-            public void onSuccess(BaseResponse<List<Order>> t) {
+            public void onSuccess(BaseResponse<List<Order>> response) {
                 if (callback != null) {
-                    callback.onSuccess(t.data);
+                    callback.onSuccess(response.data);
                 }
             }
 
