@@ -125,7 +125,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                     this.binding.tvMethod.setVisibility(View.GONE);
                     // Uses the first Card in the record's list. Card values are formatted as
                     // floats.
-                    Card card = (Card) ListUtils.parseList(this.record.cards, Card.class).get(0);
+                    Card card = ListUtils.parseList(this.record.cards, Card.class).get(0);
                     this.binding.tvPayNumber.setText(String.format(ResourceUtils.getString(R.string.record_card_use), Float.valueOf(card.value), card.name));
                     this.binding.tvGive.setVisibility(View.GONE);
                     this.binding.tvRemain.setText(String.format(ResourceUtils.getString(R.string.record_card_remain), Float.valueOf(this.record.remain)));
