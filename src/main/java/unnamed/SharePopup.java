@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class SharePopup extends PopupWindow {
         this.title = title;
         this.content = content;
         this.url = url;
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         View root = getContentView();
         root.findViewById(R.id.shareWechat).setOnClickListener(v -> shareToWechat(SendMessageToWX.Req.WXSceneSession));
         root.findViewById(R.id.shareMoments).setOnClickListener(v -> shareToWechat(SendMessageToWX.Req.WXSceneTimeline));
