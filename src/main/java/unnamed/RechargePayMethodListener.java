@@ -5,10 +5,10 @@ import org.yy.vip.pay.RechargeActivity;
 /**
  * Shows the picked way of paying on the recharge screen.
  */
-public class StaffDialogListener implements ValueCallback<String> {
+public class RechargePayMethodListener implements ValueCallback<String> {
     public final RechargeActivity activity;
 
-    public StaffDialogListener(RechargeActivity activity) {
+    public RechargePayMethodListener(RechargeActivity activity) {
         this.activity = activity;
     }
 
