@@ -19,7 +19,7 @@ import unnamed.CardRepository;
 import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
-import unnamed.VipEditBinding3;
+import unnamed.ActivityRechargeCardBinding;
 
 /**
  * Screen for creating or editing a card of type 1 with price and optional give amount. Results use
@@ -28,7 +28,7 @@ import unnamed.VipEditBinding3;
  */
 public class CreateRechargeCardActivity extends BaseActivity {
 
-    public VipEditBinding3 binding;
+    public ActivityRechargeCardBinding binding;
     public CardRepository savePresenter;
     public CardModifyRepository updatePresenter;
     public CardConfirmPresenter confirmPresenter;
@@ -38,7 +38,7 @@ public class CreateRechargeCardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = VipEditBinding3.inflate(getLayoutInflater());
+        binding = ActivityRechargeCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,13 +20,13 @@ import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.SelectDialog;
-import unnamed.VipEditBinding;
+import unnamed.ActivityServiceCreateBinding;
 
 /**
  * 新增服务
  */
 public class CreateServiceActivity extends BaseActivity {
-    public VipEditBinding binding;
+    public ActivityServiceCreateBinding binding;
     /**
      * Sent with every create request. The category picker's listener sets it.
      */
@@ -36,7 +36,7 @@ public class CreateServiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = VipEditBinding.inflate(getLayoutInflater());
+        binding = ActivityServiceCreateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.backBtn.setOnClickListener(new View.OnClickListener() {

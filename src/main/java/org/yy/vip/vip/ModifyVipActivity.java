@@ -20,7 +20,7 @@ import unnamed.ModifyVipPresenter;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
 import unnamed.UmengTracker;
-import unnamed.VipEditBinding2;
+import unnamed.ActivityModifyVipBinding;
 
 /**
  * Edits an existing member passed in as the serializable "info" extra. On success it returns the
@@ -31,13 +31,13 @@ public class ModifyVipActivity extends BaseActivity {
     public ModifyVipPresenter presenter;
     public VipDetail vipDetail;
     public String birthday;
-    public VipEditBinding2 binding;
+    public ActivityModifyVipBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = VipEditBinding2.inflate(getLayoutInflater());
+        binding = ActivityModifyVipBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.backBtn.setOnClickListener(v -> onBackPressed());

@@ -18,7 +18,7 @@ import org.yy.vip.R;
  * Binding for a layout with a ConstraintLayout root. Every looked-up view must exist, but only
  * some are kept as fields.
  */
-public final class VipEditBinding3 {
+public final class ActivityRechargeCardBinding {
     public final ImageButton backButton;
     public final TextView agreeText;
     public final TextView titleText;
@@ -37,7 +37,7 @@ public final class VipEditBinding3 {
      * Parameter order matches the call in bind(). bgUsage, the layout views and titleBg are
      * checked for presence but not stored.
      */
-    public VipEditBinding3(ConstraintLayout rootView, ImageButton backBtn, LinearLayout bgUsage, TextView btnDelete, Button btnSave, AppCompatCheckBox checkbox, EditText etName, EditText etPercentage, EditText editRecharge, EditText etExpire, EditText etGive, EditText etUsage, View layoutExpire, View layoutName, View layoutPercentage, View layoutPrice, View layoutValue, View titleBg, TextView tvAgree, TextView tvTitle) {
+    public ActivityRechargeCardBinding(ConstraintLayout rootView, ImageButton backBtn, LinearLayout bgUsage, TextView btnDelete, Button btnSave, AppCompatCheckBox checkbox, EditText etName, EditText etPercentage, EditText editRecharge, EditText etExpire, EditText etGive, EditText etUsage, View layoutExpire, View layoutName, View layoutPercentage, View layoutPrice, View layoutValue, View titleBg, TextView tvAgree, TextView tvTitle) {
         this.rootView = rootView;
         this.backButton = backBtn;
         this.deleteButton = btnDelete;
@@ -57,12 +57,12 @@ public final class VipEditBinding3 {
         return this.rootView;
     }
 
-    public static VipEditBinding3 inflate(LayoutInflater layoutInflater) {
+    public static ActivityRechargeCardBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent, so layout params from the root element are not applied.
         return inflate(layoutInflater, null, false);
     }
 
-    public static VipEditBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityRechargeCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the inflated view rather than the parent. parent
         // must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.activity_recharge_card, parent, false);
@@ -76,7 +76,7 @@ public final class VipEditBinding3 {
      * Looks views up in a fixed order. The first missing one stops the chain and is the only one
      * reported.
      */
-    public static VipEditBinding3 bind(View rootView) {
+    public static ActivityRechargeCardBinding bind(View rootView) {
         String missingId;
         // Each ID must exist in the inflated layout with the cast type, or bind fails.
         ImageButton backBtn = (ImageButton) rootView.findViewById(R.id.backBtn);
@@ -120,7 +120,7 @@ public final class VipEditBinding3 {
                                                                                     // The cast requires the root to be a
                                                                                     // ConstraintLayout, or a ClassCastException is
                                                                                     // thrown.
-                                                                                    return new VipEditBinding3((ConstraintLayout) rootView, backBtn, bgUsage, btnDelete, btnSave, checkbox, etName, etPercentage, editRecharge, etExpire, etGive, etUsage, layoutExpire, layoutName, layoutPercentage, layoutPrice, layoutValue, titleBg, tvAgree, tvTitle);
+                                                                                    return new ActivityRechargeCardBinding((ConstraintLayout) rootView, backBtn, bgUsage, btnDelete, btnSave, checkbox, etName, etPercentage, editRecharge, etExpire, etGive, etUsage, layoutExpire, layoutName, layoutPercentage, layoutPrice, layoutValue, titleBg, tvAgree, tvTitle);
                                                                                 }
                                                                                 missingId = "tvTitle";
                                                                             } else {

@@ -19,7 +19,7 @@ import org.yy.vip.R;
  * View binding for the member edit layout. It keeps eleven views, but bind requires every listed
  * view to exist.
  */
-public final class VipEditBinding2 {
+public final class ActivityModifyVipBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class VipEditBinding2 {
    * bgExtral, ivBirthdayArrow, the layout views other than layoutBirthday, and the title and label
    * views are accepted but not stored.
    */
-  public VipEditBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
+  public ActivityModifyVipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
       @NonNull View bgExtral, @NonNull Button saveBtn, @NonNull TextView editBirthday,
       @NonNull EditText editDiscount, @NonNull EditText editName, @NonNull EditText editPhone,
       @NonNull EditText editPoints, @NonNull EditText editPwd, @NonNull EditText etExtral,
@@ -87,12 +87,12 @@ public final class VipEditBinding2 {
   }
 
   @NonNull
-  public static VipEditBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityModifyVipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VipEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityModifyVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflates with attachToParent false and adds the root by hand, so the root view is
     // returned rather than the parent. Passing parent still lets the root get layout params from
@@ -105,7 +105,7 @@ public final class VipEditBinding2 {
   }
 
   @NonNull
-  public static VipEditBinding2 bind(@NonNull View rootView) {
+  public static ActivityModifyVipBinding bind(@NonNull View rootView) {
     // Name of the first required view that is missing, reported in the exception below
     String missingId;
     // Each lookup sets missingId before it searches, so a break leaves the name of the first
@@ -240,7 +240,7 @@ public final class VipEditBinding2 {
 
       // The layout root must be a ConstraintLayout; otherwise this cast throws ClassCastException
       // instead of the exception below.
-      return new VipEditBinding2((ConstraintLayout) rootView, backBtn, bgExtral, saveBtn,
+      return new ActivityModifyVipBinding((ConstraintLayout) rootView, backBtn, bgExtral, saveBtn,
           editBirthday, editDiscount, editName, editPhone, editPoints, editPwd, etExtral,
           ivBirthdayArrow, layoutBirthday, layoutDiscount, layoutName, layoutPhone, layoutPoints,
           layoutPwd, titleBg, titleTV, tvDiscountLabel, tvExtralTitle);

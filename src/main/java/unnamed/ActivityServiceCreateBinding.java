@@ -20,7 +20,7 @@ import org.yy.vip.R;
  * Holds the views of one layout, looked up once in bind so callers need no further findViewById
  * calls.
  */
-public final class VipEditBinding {
+public final class ActivityServiceCreateBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class VipEditBinding {
    * Accepts all eighteen views but keeps only the root and eight of them; the others matter only
    * in that bind requires them to be present.
    */
-  public VipEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
+  public ActivityServiceCreateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
       @NonNull LinearLayout bgUsage, @NonNull Button btnSave, @NonNull TextView editBelong,
       @NonNull EditText editName, @NonNull EditText etPercentage, @NonNull EditText etUsage,
       @NonNull EditText etValue, @NonNull ImageView ivBelongArrow, @NonNull View layoutBelong,
@@ -76,14 +76,14 @@ public final class VipEditBinding {
   }
 
   @NonNull
-  public static VipEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityServiceCreateBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and is never
     // attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VipEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityServiceCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflates unattached and adds the root below, so it is added at most once; the parent
     // is still passed so layout params can be built from it.
@@ -96,7 +96,7 @@ public final class VipEditBinding {
   }
 
   @NonNull
-  public static VipEditBinding bind(@NonNull View rootView) {
+  public static ActivityServiceCreateBinding bind(@NonNull View rootView) {
     // Looks up every child view; the first one that is missing is reported by its name.
     String missingId;
     // A break out of this labeled block skips straight to the throw. The lookup order decides
@@ -206,7 +206,7 @@ public final class VipEditBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
       // ClassCastException.
-      return new VipEditBinding((ConstraintLayout) rootView, backBtn, bgUsage, btnSave, editBelong,
+      return new ActivityServiceCreateBinding((ConstraintLayout) rootView, backBtn, bgUsage, btnSave, editBelong,
           editName, etPercentage, etUsage, etValue, ivBelongArrow, layoutBelong, layoutName,
           layoutPercentage, layoutValue, titleBg, tvNameTitle, tvValue, tvYuan);
     }
