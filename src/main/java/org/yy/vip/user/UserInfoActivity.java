@@ -28,7 +28,7 @@ import unnamed.PrefsStore;
 import unnamed.PreCardStorage;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
-import unnamed.ServiceDetailBinding;
+import unnamed.ActivityUserInfoBinding;
 
 public class UserInfoActivity extends BaseActivity {
 
@@ -36,7 +36,7 @@ public class UserInfoActivity extends BaseActivity {
     public InputDialog phoneDialog;
     public InputDialog passwordDialog;
 
-    public ServiceDetailBinding binding;
+    public ActivityUserInfoBinding binding;
 
     /**
      * Any account switch closes this screen, since the ids it shows belong to the previous
@@ -65,7 +65,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ServiceDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityUserInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         //复制用户ID

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 /**
- * Holds the views of the service detail screen after one lookup. Only the views used later are
+ * Holds the views of the user info screen after one lookup. Only the views used later are
  * kept as fields.
  */
-public final class ServiceDetailBinding {
+public final class ActivityUserInfoBinding {
   public final ConstraintLayout rootView;
 
   public final Button btnLogout;
@@ -43,7 +43,7 @@ public final class ServiceDetailBinding {
    * Takes every required view so that bind can check each one exists. ivBack, ivPhone, ivPwd,
    * tvId, tvPhoneTitle, tvPwd, tvShopId and tvTitle are not stored.
    */
-  public ServiceDetailBinding(ConstraintLayout rootView, Button btnLogout,
+  public ActivityUserInfoBinding(ConstraintLayout rootView, Button btnLogout,
       Group groupPhone, Group groupPwd, ImageView ivBack,
       ImageView ivPhone, ImageView ivPwd, View layoutPhone,
       View layoutPwd, TextView tvContentId, TextView tvContentShopId,
@@ -70,11 +70,11 @@ public final class ServiceDetailBinding {
   /**
    * Inflates with no parent, so no parent is there to supply layout params for the root.
    */
-  public static ServiceDetailBinding inflate(LayoutInflater inflater) {
+  public static ActivityUserInfoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ServiceDetailBinding inflate(LayoutInflater inflater,
+  public static ActivityUserInfoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passes false so the root is added only by the addView below. When attachToParent is true,
     // parent must be non-null or addView throws.
@@ -90,7 +90,7 @@ public final class ServiceDetailBinding {
    * and the exception names its field. If several are absent, only the earliest in this order is
    * reported.
    */
-  public static ServiceDetailBinding bind(View rootView) {
+  public static ActivityUserInfoBinding bind(View rootView) {
     String missingId;
     // A break jumps past the return to the throw. At that point missingId holds the name set just
     // before the failed lookup.
@@ -205,7 +205,7 @@ public final class ServiceDetailBinding {
 
       // The cast assumes the root view is a ConstraintLayout; any other root throws
       // ClassCastException.
-      return new ServiceDetailBinding((ConstraintLayout) rootView, btnLogout, groupPhone, groupPwd,
+      return new ActivityUserInfoBinding((ConstraintLayout) rootView, btnLogout, groupPhone, groupPwd,
           ivBack, ivPhone, ivPwd, layoutPhone, layoutPwd, tvContentId, tvContentShopId,
           tvDeleteAccount, tvId, tvPhone, tvPhoneTitle, tvPwd, tvShopId, tvSwitchAccount, tvTitle);
     }
