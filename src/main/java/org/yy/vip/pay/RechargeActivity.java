@@ -20,7 +20,7 @@ import org.yy.vip.staff.api.bean.Staff;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.RechargeBody;
 
-import unnamed.CardStepBinding;
+import unnamed.ActivityRechargeBinding;
 import unnamed.Callback2;
 import unnamed.ChoiceListener;
 import unnamed.PreCardAdapter;
@@ -38,7 +38,7 @@ import unnamed.UmengTracker;
  */
 public class RechargeActivity extends BaseActivity {
 
-    public CardStepBinding binding;
+    public ActivityRechargeBinding binding;
 
     public List<PreCard> cards;
 
@@ -76,7 +76,7 @@ public class RechargeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = CardStepBinding.inflate(getLayoutInflater());
+        binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.back.setOnClickListener((v) -> {

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.yy.vip.view.SingleClickButton;
 
 /**
- * Holds the views of the card step layout, looked up once in bind so callers avoid repeated
+ * Holds the views of the recharge layout, looked up once in bind so callers avoid repeated
  * searches. Some views are checked in bind but are not kept as fields; the kept ones go by the
  * names the recharge screen uses (back = backBtn, addCard = btnNewCard, nextBtn = btnSave, ...).
  */
-public final class CardStepBinding {
+public final class ActivityRechargeBinding {
     public final ImageButton back;
     public final Button addCard;
     public final SingleClickButton nextBtn;
@@ -47,7 +47,7 @@ public final class CardStepBinding {
      * compiles but binds the wrong view. Here view5 (layoutBelong) becomes chooseStaff, view7
      * (layoutMethod) becomes staffDialogEntry, and textView7 (tvNoCard) becomes emptyView.
      */
-    public CardStepBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public ActivityRechargeBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = constraintLayout;
         this.back = imageButton;
         this.addCard = button;
@@ -71,7 +71,7 @@ public final class CardStepBinding {
      * No parent is given, so the root's layout params from the XML are not resolved against any
      * container.
      */
-    public static CardStepBinding inflate(LayoutInflater inflater) {
+    public static ActivityRechargeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -80,7 +80,7 @@ public final class CardStepBinding {
      * viewGroup may be null only when z is false; otherwise addView throws NullPointerException. A
      * non-null parent still lets inflate build layout params even when z is false.
      */
-    public static CardStepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityRechargeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The layout's root must be a ConstraintLayout, because bind casts the root to that type.
         View inflate = layoutInflater.inflate(R.layout.activity_recharge, viewGroup, false);
         if (z) {
@@ -94,7 +94,7 @@ public final class CardStepBinding {
      * first id found missing, in check order, ends the search with a NullPointerException that
      * names it.
      */
-    public static CardStepBinding bind(View view) {
+    public static ActivityRechargeBinding bind(View view) {
         // str starts as the last id checked. So when only tvNoCard is missing, no else branch runs
         // and the message still names the right id. Each else branch below replaces str with the
         // id that failed at its level.
@@ -177,7 +177,7 @@ public final class CardStepBinding {
                                                                                                         if (tvNoCard != null) {
                                                                                                             // Throws ClassCastException if the root view is not
                                                                                                             // a ConstraintLayout.
-                                                                                                            return new CardStepBinding((ConstraintLayout) view, imageButton, bgExtral, btnNewCard, btnSave, btnStep1, btnStep2, circleStep1, circleStep2, editBelong, editMethod, etExtral, ivArrow, ivBelongArrow, layoutBelong, layoutIndicator, layoutMethod, layoutStep2, lineStep2, rvCard, titleBg, titleTV, tvBelong, tvExtralTitle, tvMethod, tvNoCard);
+                                                                                                            return new ActivityRechargeBinding((ConstraintLayout) view, imageButton, bgExtral, btnNewCard, btnSave, btnStep1, btnStep2, circleStep1, circleStep2, editBelong, editMethod, etExtral, ivArrow, ivBelongArrow, layoutBelong, layoutIndicator, layoutMethod, layoutStep2, lineStep2, rvCard, titleBg, titleTV, tvBelong, tvExtralTitle, tvMethod, tvNoCard);
                                                                                                         }
                                                                                                     } else {
                                                                                                         str = str2;
