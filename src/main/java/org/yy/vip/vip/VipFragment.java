@@ -48,7 +48,7 @@ import unnamed.Logger;
 import unnamed.UmengTracker;
 import unnamed.ResourceUtils;
 import unnamed.SmsRepository;
-import unnamed.CardFilterBinding;
+import unnamed.FragmentVipBinding;
 import unnamed.SmsTemplateDialog;
 import unnamed.SortItem;
 import unnamed.SortAdapter;
@@ -60,7 +60,7 @@ import unnamed.VipAdapter;
  */
 public class VipFragment extends BaseFragment {
 
-    public CardFilterBinding binding;
+    public FragmentVipBinding binding;
     public Dialog loadingDialog;
     public SmsRepository templateRepository;
     public LoadService loadService;
@@ -78,7 +78,7 @@ public class VipFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = CardFilterBinding.inflate(inflater);
+        binding = FragmentVipBinding.inflate(inflater);
 
         binding.btnCreateVip.setOnClickListener(v -> {
             startActivity(new Intent(requireContext(), VipCreateActivity.class));

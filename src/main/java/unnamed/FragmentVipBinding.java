@@ -22,10 +22,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.yy.vip.view.OptionView;
 
 /**
- * Holds typed references to the views of the card list and filter screen. Only bind builds a
+ * Holds typed references to the views of the member list and filter screen. Only bind builds a
  * complete instance, and it fails on the first absent ID.
  */
-public final class CardFilterBinding {
+public final class FragmentVipBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -120,7 +120,7 @@ public final class CardFilterBinding {
    * Dozens of adjacent View and TextView parameters share a type, so a swapped argument compiles
    * silently. Keep this order identical to the call in bind.
    */
-  public CardFilterBinding(@NonNull ConstraintLayout rootView, @NonNull View bgChooseMode,
+  public FragmentVipBinding(@NonNull ConstraintLayout rootView, @NonNull View bgChooseMode,
       @NonNull View bgContentFilter, @NonNull View bgFilter, @NonNull View bgSearch,
       @NonNull TextView btnChooseCancel, @NonNull TextView btnCreateVip,
       @NonNull ImageView btnDateClear, @NonNull TextView btnReset, @NonNull TextView btnSave,
@@ -178,12 +178,12 @@ public final class CardFilterBinding {
   }
 
   @NonNull
-  public static CardFilterBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardFilterBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root, not the parent.
     // Attaching is done separately below.
@@ -196,7 +196,7 @@ public final class CardFilterBinding {
   }
 
   @NonNull
-  public static CardFilterBinding bind(@NonNull View rootView) {
+  public static FragmentVipBinding bind(@NonNull View rootView) {
     // Each lookup records its ID name so a missing view can be reported.
     String missingId;
     // A break leaves this block and reaches the throw with the name of the first missing view.
@@ -486,7 +486,7 @@ public final class CardFilterBinding {
 
       // The root cast requires a ConstraintLayout at the top of the layout. The argument order
       // must match the constructor exactly.
-      return new CardFilterBinding((ConstraintLayout) rootView, bgChooseMode, bgContentFilter,
+      return new FragmentVipBinding((ConstraintLayout) rootView, bgChooseMode, bgContentFilter,
           bgFilter, bgSearch, btnChooseCancel, btnCreateVip, btnDateClear, btnReset, btnSave,
           btnSmsMany, cRemain, cTotal, checkbox, dividerH, dividerV, editRemainEnd, editRemainStart,
           editSearch, editTotalEnd, editTotalStart, layoutChoose, layoutDate, layoutFilter,
