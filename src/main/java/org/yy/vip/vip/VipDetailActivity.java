@@ -38,7 +38,7 @@ import unnamed.DetailResult;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.Logger;
-import unnamed.MemberCardBinding;
+import unnamed.ActivityVipDetailBinding;
 import unnamed.RecordAdapter;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
@@ -64,7 +64,7 @@ public class VipDetailActivity extends BaseActivity {
 
     public String userId;
 
-    public MemberCardBinding binding;
+    public ActivityVipDetailBinding binding;
 
     // 加载 Loading
     public LoadService loadService;
@@ -179,7 +179,7 @@ public class VipDetailActivity extends BaseActivity {
 
         userId = getIntent().getStringExtra("user_id");
 
-        binding = MemberCardBinding.inflate(getLayoutInflater());
+        binding = ActivityVipDetailBinding.inflate(getLayoutInflater());
         // Member cards scroll horizontally.
         binding.cardRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 

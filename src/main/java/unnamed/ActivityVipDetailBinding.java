@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of one inflated member-card layout. Only some of the views that bind looks up
+ * Holds the views of the member detail layout. Only some of the views that bind looks up
  * become fields, but every looked-up view must exist in the layout, or bind throws.
  */
-public final class MemberCardBinding {
+public final class ActivityVipDetailBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class MemberCardBinding {
    * The argument order must match the call in bind. Many parameters share a type (View, TextView),
    * so swapping two of them still compiles and binds the wrong view.
    */
-  public MemberCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
+  public ActivityVipDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
       @NonNull View extralBackground, @NonNull View historyBackground, @NonNull View timeBackground,
       @NonNull View vipBackground, @NonNull Button consumeButton, @NonNull ImageView moreButton,
       @NonNull Button rechargeButton, @NonNull Guideline centerGuideline,
@@ -160,14 +160,14 @@ public final class MemberCardBinding {
   }
 
   @NonNull
-  public static MemberCardBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVipDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes produce no LayoutParams. Use the
     // three-argument form when the host's params matter.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MemberCardBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVipDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build LayoutParams for the root from
     // parent. It still returns the inflated root, which bind needs. With true, inflate would
@@ -181,7 +181,7 @@ public final class MemberCardBinding {
   }
 
   @NonNull
-  public static MemberCardBinding bind(@NonNull View rootView) {
+  public static ActivityVipDetailBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // The checks run in this order, so when several views are missing, only the first one listed
@@ -430,7 +430,7 @@ public final class MemberCardBinding {
       }
 
       // rootView is cast here, so the layout root must be a ConstraintLayout.
-      return new MemberCardBinding((ConstraintLayout) rootView, backButton, extralBackground,
+      return new ActivityVipDetailBinding((ConstraintLayout) rootView, backButton, extralBackground,
           historyBackground, timeBackground, vipBackground, consumeButton, moreButton,
           rechargeButton, centerGuideline, callIcon, wechatIcon, cardLayout, recyclerView,
           cardRecyclerView, titleBackground, titleText, birthdayText, cardText, cardEmptyText,
