@@ -28,7 +28,7 @@ import unnamed.ConfirmDialog;
 import unnamed.CustomDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.IntHolder;
-import unnamed.LoginBinding;
+import unnamed.ActivitySplashBinding;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.Logger;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     public LoginPresenter loginPresenter;
     public RegisterPresenter registerPresenter;
 
-    public LoginBinding binding;
+    public ActivitySplashBinding binding;
 
     public MAppliction app;
 
@@ -387,7 +387,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LoginBinding.inflate(getLayoutInflater());
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.retryButton.setOnClickListener(view -> {

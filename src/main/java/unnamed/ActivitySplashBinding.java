@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds views of the login layout. Only some of the views bind looks up are kept as fields; the
+ * Holds views of the splash layout. Only some of the views bind looks up are kept as fields; the
  * others must still exist in the layout, or bind throws.
  */
-public final class LoginBinding {
+public final class ActivitySplashBinding {
     /**
      * The root given to bind, cast to FrameLayout there.
      */
@@ -85,7 +85,7 @@ public final class LoginBinding {
      * Takes every view that bind requires but stores only those exposed as fields. The rest are
      * not kept after this call.
      */
-    public LoginBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
+    public ActivitySplashBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
             @androidx.annotation.NonNull android.widget.LinearLayout adContainer,
             @androidx.annotation.NonNull android.widget.TextView btnBossLogin,
             @androidx.annotation.NonNull android.widget.TextView btnClip,
@@ -154,12 +154,12 @@ public final class LoginBinding {
      * and nothing is attached.
      */
     @androidx.annotation.NonNull
-    public static LoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static LoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false, so the returned view is the layout root and not the
         // parent. Attaching happens separately below.
@@ -178,7 +178,7 @@ public final class LoginBinding {
      * is absent. rootView must be a FrameLayout, or the final cast throws ClassCastException.
      */
     @androidx.annotation.NonNull
-    public static LoginBinding bind(@androidx.annotation.NonNull View rootView) {
+    public static ActivitySplashBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records the name of its view so a missing one can be reported.
         String missingId;
         // Labeled block. Every break skips the return and lands on the throw, carrying the name
@@ -388,7 +388,7 @@ public final class LoginBinding {
 
             // Reached only when every lookup found a view. The root cast happens here, after all
             // lookups.
-            return new LoginBinding((android.widget.FrameLayout) rootView, adContainer, btnBossLogin,
+            return new ActivitySplashBinding((android.widget.FrameLayout) rootView, adContainer, btnBossLogin,
                     btnClip, btnComplete, btnRetry, btnStaffLogin, btnWechatLogin, checkbox,
                     dividerPhone, dividerShop, etCode, etPhone, etShop, ivCode, ivLogo, ivPhone,
                     ivPic, ivShop, ivWechat, layoutLogin, layoutShop, layoutSplash, layoutWechat,
