@@ -23,7 +23,7 @@ import unnamed.Callback2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ListUtils;
 import unnamed.PrefsStore;
-import unnamed.ShopLayoutBinding;
+import unnamed.ActivitySwitchAccountBinding;
 
 /**
  * Lists the accounts saved as JSON under "all_account". The first callback makes the tapped
@@ -31,14 +31,14 @@ import unnamed.ShopLayoutBinding;
  */
 public class SwitchAccountActivity extends BaseActivity {
 
-    public ShopLayoutBinding binding;
+    public ActivitySwitchAccountBinding binding;
     public AccountAdapter adapter;
     public List<Account> accounts = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ShopLayoutBinding.inflate(getLayoutInflater());
+        binding = ActivitySwitchAccountBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backBtn.setOnClickListener(view -> onBackPressed());
 

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.yy.vip.R;
 
 /**
- * Holds the views of one inflated shop layout. bind() returns an instance only when every required
+ * Holds the views of the account switch layout. bind() returns an instance only when every required
  * view was found.
  */
-public final class ShopLayoutBinding {
+public final class ActivitySwitchAccountBinding {
     public final ConstraintLayout root;
     public final ImageButton backBtn;
     public final TextView btnCreateAccount;
     public final RecyclerView recyclerView;
 
-    public ShopLayoutBinding(ConstraintLayout root, ImageButton backBtn,
+    public ActivitySwitchAccountBinding(ConstraintLayout root, ImageButton backBtn,
                               TextView btnCreateAccount, RecyclerView recyclerView,
                               View titleBg, TextView tvTip) {
         this.root = root;
@@ -37,11 +37,11 @@ public final class ShopLayoutBinding {
     /**
      * With no parent, the root gets no layout parameters from a container and is not attached.
      */
-    public static ShopLayoutBinding inflate(LayoutInflater inflater) {
+    public static ActivitySwitchAccountBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ShopLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivitySwitchAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root itself, which bind() needs. parent
         // must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.activity_switch_account, parent, false);
@@ -51,7 +51,7 @@ public final class ShopLayoutBinding {
         return bind(root);
     }
 
-    public static ShopLayoutBinding bind(View rootView) {
+    public static ActivitySwitchAccountBinding bind(View rootView) {
         // id is advanced before each lookup, so the exception names the first view not found. A
         // view of the wrong class fails its cast with ClassCastException instead.
         String id = "backBtn";
@@ -70,7 +70,7 @@ public final class ShopLayoutBinding {
                         TextView tvTip = (TextView) rootView.findViewById(R.id.tvTip);
                         if (tvTip != null) {
                             // rootView must be a ConstraintLayout or this cast throws.
-                            return new ShopLayoutBinding((ConstraintLayout) rootView, backBtn, btnCreateAccount, recyclerView, titleBg, tvTip);
+                            return new ActivitySwitchAccountBinding((ConstraintLayout) rootView, backBtn, btnCreateAccount, recyclerView, titleBg, tvTip);
                         }
                     }
                 }
