@@ -14,18 +14,18 @@ import org.yy.vip.base.BaseFragment;
 import org.yy.vip.vip.VipCreateActivity;
 
 import unnamed.UmengTracker;
-import unnamed.VipBannerBinding;
+import unnamed.FragmentPayWrapperBinding;
 
 /**
  * Shows a banner for creating a member above a hosted PayFragment.
  */
 public class PayWrapperFragment extends BaseFragment {
 
-    public VipBannerBinding binding;
+    public FragmentPayWrapperBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = VipBannerBinding.inflate(inflater);
+        binding = FragmentPayWrapperBinding.inflate(inflater);
         // Opens member creation and logs the entry point as "pay".
         binding.btnCreateVip.setOnClickListener(view -> {
             startActivity(new Intent(requireContext(), VipCreateActivity.class));

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the banner's views. container, titleBg and tvTitle are checked in bind but not kept.
+ * Holds the pay wrapper's views. container, titleBg and tvTitle are checked in bind but not kept.
  */
-public final class VipBannerBinding {
+public final class FragmentPayWrapperBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnCreateVip;
 
-  public VipBannerBinding(ConstraintLayout rootView, TextView btnCreateVip,
+  public FragmentPayWrapperBinding(ConstraintLayout rootView, TextView btnCreateVip,
       FrameLayout container, View titleBg, TextView tvTitle) {
     this.rootView = rootView;
     this.btnCreateVip = btnCreateVip;
@@ -28,11 +28,11 @@ public final class VipBannerBinding {
     return rootView;
   }
 
-  public static VipBannerBinding inflate(LayoutInflater inflater) {
+  public static FragmentPayWrapperBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static VipBannerBinding inflate(LayoutInflater inflater,
+  public static FragmentPayWrapperBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The root is attached only through addView below. parent must be non-null when attachToParent
     // is true.
@@ -47,7 +47,7 @@ public final class VipBannerBinding {
    * Fails fast on the first absent view in lookup order, naming its field. The root must be a
    * ConstraintLayout for the final cast.
    */
-  public static VipBannerBinding bind(View rootView) {
+  public static FragmentPayWrapperBinding bind(View rootView) {
     String missingId;
     missing: {
       missingId = "btnCreateVip";
@@ -74,7 +74,7 @@ public final class VipBannerBinding {
         break missing;
       }
 
-      return new VipBannerBinding((ConstraintLayout) rootView, btnCreateVip, container, titleBg,
+      return new FragmentPayWrapperBinding((ConstraintLayout) rootView, btnCreateVip, container, titleBg,
           tvTitle);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
