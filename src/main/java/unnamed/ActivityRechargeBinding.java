@@ -44,27 +44,27 @@ public final class ActivityRechargeBinding {
 
     /**
      * Arguments come in the order bind passes them. Many share a type, so swapping two still
-     * compiles but binds the wrong view. Here view5 (layoutBelong) becomes chooseStaff, view7
-     * (layoutMethod) becomes staffDialogEntry, and textView7 (tvNoCard) becomes emptyView.
+     * compiles but binds the wrong view. Here layoutBelong becomes chooseStaff, layoutMethod becomes
+     * staffDialogEntry, and tvNoCard becomes emptyView.
      */
-    public ActivityRechargeBinding(ConstraintLayout constraintLayout, ImageButton imageButton, LinearLayout linearLayout, Button button, SingleClickButton singleClickButton, View view, View view2, View view3, View view4, TextView textView, TextView textView2, EditText editText, ImageView imageView, ImageView imageView2, View view5, View view6, View view7, Group group, View view8, RecyclerView recyclerView, View view9, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        this.rootView = constraintLayout;
-        this.back = imageButton;
-        this.addCard = button;
-        this.nextBtn = singleClickButton;
-        this.stepCards = view;
-        this.stepPay = view2;
-        this.cardsIndicator = view3;
-        this.payIndicator = view4;
-        this.staffName = textView;
-        this.payMethod = textView2;
-        this.remark = editText;
-        this.chooseStaff = view5;
-        this.staffDialogEntry = view7;
-        this.payLayout = group;
-        this.progressLine = view8;
-        this.cardList = recyclerView;
-        this.emptyView = textView7;
+    public ActivityRechargeBinding(ConstraintLayout rootView, ImageButton backBtn, LinearLayout bgExtral, Button btnNewCard, SingleClickButton btnSave, View btnStep1, View btnStep2, View circleStep1, View circleStep2, TextView editBelong, TextView editMethod, EditText etExtral, ImageView ivArrow, ImageView ivBelongArrow, View layoutBelong, View layoutIndicator, View layoutMethod, Group layoutStep2, View lineStep2, RecyclerView rvCard, View titleBg, TextView titleTV, TextView tvBelong, TextView tvExtralTitle, TextView tvMethod, TextView tvNoCard) {
+        this.rootView = rootView;
+        this.back = backBtn;
+        this.addCard = btnNewCard;
+        this.nextBtn = btnSave;
+        this.stepCards = btnStep1;
+        this.stepPay = btnStep2;
+        this.cardsIndicator = circleStep1;
+        this.payIndicator = circleStep2;
+        this.staffName = editBelong;
+        this.payMethod = editMethod;
+        this.remark = etExtral;
+        this.chooseStaff = layoutBelong;
+        this.staffDialogEntry = layoutMethod;
+        this.payLayout = layoutStep2;
+        this.progressLine = lineStep2;
+        this.cardList = rvCard;
+        this.emptyView = tvNoCard;
     }
 
     /**
@@ -76,17 +76,17 @@ public final class ActivityRechargeBinding {
     }
 
     /**
-     * The view is inflated with attachToRoot false and added by hand only when z is true.
-     * viewGroup may be null only when z is false; otherwise addView throws NullPointerException. A
-     * non-null parent still lets inflate build layout params even when z is false.
+     * The view is inflated with attachToRoot false and added by hand only when attachToParent is
+     * true. parent may be null only when attachToParent is false; otherwise addView throws
+     * NullPointerException. A non-null parent still lets inflate build layout params either way.
      */
-    public static ActivityRechargeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityRechargeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout's root must be a ConstraintLayout, because bind casts the root to that type.
-        View inflate = layoutInflater.inflate(R.layout.activity_recharge, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_recharge, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -95,38 +95,14 @@ public final class ActivityRechargeBinding {
      * names it.
      */
     public static ActivityRechargeBinding bind(View view) {
-        // str starts as the last id checked. So when only tvNoCard is missing, no else branch runs
-        // and the message still names the right id. Each else branch below replaces str with the
-        // id that failed at its level.
-        String str = "tvNoCard";
-        String str2 = "tvMethod";
-        String str3 = "tvExtralTitle";
-        String str4 = "tvBelong";
-        String str5 = "titleTV";
-        String str6 = "titleBg";
-        String str7 = "rvCard";
-        String str8 = "lineStep2";
-        String str9 = "layoutStep2";
-        String str10 = "layoutMethod";
-        String str11 = "layoutIndicator";
-        String str12 = "layoutBelong";
-        String str13 = "ivBelongArrow";
-        String str14 = "ivArrow";
-        String str15 = "etExtral";
-        String str16 = "editMethod";
-        String str17 = "editBelong";
-        String str18 = "circleStep2";
-        String str19 = "circleStep1";
-        String str20 = "btnStep2";
-        String str21 = "btnStep1";
-        String str22 = "btnSave";
-        String str23 = "btnNewCard";
-        String str24 = "bgExtral";
-        String str25 = "backBtn";
+        // missingId starts as the last id checked. So when only tvNoCard is missing, no else branch
+        // runs and the message still names the right id. Each else branch below replaces missingId
+        // with the id that failed at its level.
+        String missingId = "tvNoCard";
         // The checks run from top to bottom, and that order decides which id is reported when
         // several are missing. backBtn is checked first and tvNoCard last.
-        ImageButton imageButton = view.findViewById(R.id.backBtn);
-        if (imageButton != null) {
+        ImageButton backBtn = view.findViewById(R.id.backBtn);
+        if (backBtn != null) {
             LinearLayout bgExtral = view.findViewById(R.id.bgExtral);
             if (bgExtral != null) {
                 Button btnNewCard = view.findViewById(R.id.btnNewCard);
@@ -177,83 +153,83 @@ public final class ActivityRechargeBinding {
                                                                                                         if (tvNoCard != null) {
                                                                                                             // Throws ClassCastException if the root view is not
                                                                                                             // a ConstraintLayout.
-                                                                                                            return new ActivityRechargeBinding((ConstraintLayout) view, imageButton, bgExtral, btnNewCard, btnSave, btnStep1, btnStep2, circleStep1, circleStep2, editBelong, editMethod, etExtral, ivArrow, ivBelongArrow, layoutBelong, layoutIndicator, layoutMethod, layoutStep2, lineStep2, rvCard, titleBg, titleTV, tvBelong, tvExtralTitle, tvMethod, tvNoCard);
+                                                                                                            return new ActivityRechargeBinding((ConstraintLayout) view, backBtn, bgExtral, btnNewCard, btnSave, btnStep1, btnStep2, circleStep1, circleStep2, editBelong, editMethod, etExtral, ivArrow, ivBelongArrow, layoutBelong, layoutIndicator, layoutMethod, layoutStep2, lineStep2, rvCard, titleBg, titleTV, tvBelong, tvExtralTitle, tvMethod, tvNoCard);
                                                                                                         }
                                                                                                     } else {
-                                                                                                        str = str2;
+                                                                                                        missingId = "tvMethod";
                                                                                                     }
                                                                                                 } else {
-                                                                                                    str = str3;
+                                                                                                    missingId = "tvExtralTitle";
                                                                                                 }
                                                                                             } else {
-                                                                                                str = str4;
+                                                                                                missingId = "tvBelong";
                                                                                             }
                                                                                         } else {
-                                                                                            str = str5;
+                                                                                            missingId = "titleTV";
                                                                                         }
                                                                                     } else {
-                                                                                        str = str6;
+                                                                                        missingId = "titleBg";
                                                                                     }
                                                                                 } else {
-                                                                                    str = str7;
+                                                                                    missingId = "rvCard";
                                                                                 }
                                                                             } else {
-                                                                                str = str8;
+                                                                                missingId = "lineStep2";
                                                                             }
                                                                         } else {
-                                                                            str = str9;
+                                                                            missingId = "layoutStep2";
                                                                         }
                                                                     } else {
-                                                                        str = str10;
+                                                                        missingId = "layoutMethod";
                                                                     }
                                                                 } else {
-                                                                    str = str11;
+                                                                    missingId = "layoutIndicator";
                                                                 }
                                                             } else {
-                                                                str = str12;
+                                                                missingId = "layoutBelong";
                                                             }
                                                         } else {
-                                                            str = str13;
+                                                            missingId = "ivBelongArrow";
                                                         }
                                                     } else {
-                                                        str = str14;
+                                                        missingId = "ivArrow";
                                                     }
                                                 } else {
-                                                    str = str15;
+                                                    missingId = "etExtral";
                                                 }
                                             } else {
-                                                str = str16;
+                                                missingId = "editMethod";
                                             }
                                         } else {
-                                            str = str17;
+                                            missingId = "editBelong";
                                         }
                                     } else {
-                                        str = str18;
+                                        missingId = "circleStep2";
                                     }
                                 } else {
-                                    str = str19;
+                                    missingId = "circleStep1";
                                 }
                             } else {
-                                str = str20;
+                                missingId = "btnStep2";
                             }
                         } else {
-                            str = str21;
+                            missingId = "btnStep1";
                         }
                     } else {
-                        str = str22;
+                        missingId = "btnSave";
                     }
                 } else {
-                    str = str23;
+                    missingId = "btnNewCard";
                 }
             } else {
-                str = str24;
+                missingId = "bgExtral";
             }
         } else {
-            str = str25;
+            missingId = "backBtn";
         }
         // Reached only after a lookup returned null. If rvCard is the first missing view, the
         // message reads "Missing required view with ID: rvCard".
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**
