@@ -108,8 +108,8 @@ public final class CheckoutBinding {
         this.tvExtralTitle = tvExtralTitle;
         this.tvMethodTitle = tvMethodTitle;
         this.tvPayNumber = tvPayNumber;
-        this.tvStaff = rootView.findViewById(org.yy.vip.R.id.tvStaff);
-        this.layoutServices = rootView.findViewById(org.yy.vip.R.id.layoutServices);
+        this.tvStaff = rootView.findViewById(R.id.tvStaff);
+        this.layoutServices = rootView.findViewById(R.id.layoutServices);
         this.editPercentage = editPercentage;
         this.etExtral = etExtral;
         this.ivPay = ivPay;
