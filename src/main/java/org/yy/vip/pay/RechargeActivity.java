@@ -20,8 +20,7 @@ import org.yy.vip.staff.api.bean.Staff;
 import org.yy.vip.user.api.bean.User;
 import org.yy.vip.vip.api.bean.RechargeBody;
 
-import unnamed.CardStepBinding;
-import unnamed.ValueCallback;
+import unnamed.ActivityRechargeBinding;
 import unnamed.ChoiceListener;
 import unnamed.PreCardAdapter;
 import unnamed.PreCardStorage;
@@ -31,6 +30,7 @@ import unnamed.RechargePayMethodListener;
 import unnamed.RechargeRepository;
 import unnamed.SelectDialog;
 import unnamed.UmengTracker;
+import unnamed.ValueCallback;
 
 /**
  * A two-step recharge flow: pick a stored-value card, then confirm payment. payMode tracks which
@@ -38,7 +38,7 @@ import unnamed.UmengTracker;
  */
 public class RechargeActivity extends BaseActivity {
 
-    public CardStepBinding binding;
+    public ActivityRechargeBinding binding;
 
     public List<PreCard> cards;
 
@@ -76,7 +76,7 @@ public class RechargeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = CardStepBinding.inflate(getLayoutInflater());
+        binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.back.setOnClickListener((v) -> {
