@@ -1,9 +1,11 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 /**
- * Adds the four content edge positions to ContentInsets.
+ * Adds the four content edge positions to IPagerTitleView.
  */
-public interface ContentLayout extends ContentInsets {
+public interface ContentLayout extends IPagerTitleView {
     int getContentTop();
     int getContentBottom();
     int getContentLeft();
