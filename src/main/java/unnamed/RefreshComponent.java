@@ -2,10 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+
 /**
- * Implementers must also handle every RefreshLifecycle callback, since this interface extends it.
+ * Implementers must also handle every OnStateChangedListener callback, since this interface extends it.
  */
-public interface RefreshComponent extends RefreshLifecycle {
+public interface RefreshComponent extends OnStateChangedListener {
 
     View getView();
 

@@ -11,6 +11,9 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -78,15 +81,15 @@ public class ViscousInterpolator implements Interpolator {
     public static boolean isScrollableView(View child) {
         return child instanceof AbsListView
                 || child instanceof ScrollView
-                || child instanceof CustomScrollView
+                || child instanceof ScrollingView
                 || child instanceof WebView
-                || child instanceof CustomListView;
+                || child instanceof NestedScrollingChild;
     }
 
     public static boolean isScrollContainer(View child) {
         return isScrollableView(child)
                 || child instanceof ViewPager
-                || child instanceof CustomPagerView;
+                || child instanceof NestedScrollingParent;
     }
 
     public static int dpToPx(float dp) {
