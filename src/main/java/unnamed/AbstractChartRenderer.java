@@ -17,7 +17,7 @@ public abstract class AbstractChartRenderer extends ChartRenderer {
         if (e == null)
             return false;
         float x = set.getEntryIndex(e);
-        return (e != null && !(x >= set.getEntryCount() * chart.getPhaseX()));
+        return (e != null && !(x >= set.getEntryCount() * animator.getPhaseX()));
     }
 
     public boolean isDataSetDrawable(IChartDataSet dataSet) {
@@ -43,8 +43,8 @@ public abstract class AbstractChartRenderer extends ChartRenderer {
          * Calculates the minimum and maximum visible entry indices as well as the range between them.
          */
         public void calculate(ChartDataProvider chart, IBarDataSetBase dataSet) {
-            // Uses the outer renderer's chart phase clamped to 0 to 1, not the chart argument.
-            float phaseX = Math.max(0.f, Math.min(1.f, AbstractChartRenderer.this.chart.getPhaseX()));
+            // Uses the outer renderer's animator phase clamped to 0 to 1, not the chart argument.
+            float phaseX = Math.max(0.f, Math.min(1.f, AbstractChartRenderer.this.animator.getPhaseX()));
             float low = chart.getLowestVisibleX();
             float high = chart.getHighestVisibleX();
 

@@ -20,7 +20,7 @@ public abstract class AxisRenderer extends Renderer {
 
     public Paint limitLinePaint;
 
-    public AxisRenderer(ViewPortHandler2 viewPortHandler, Transformer trans, ChartComponent axis) {
+    public AxisRenderer(ViewPortHandler viewPortHandler, Transformer trans, ChartComponent axis) {
         super(viewPortHandler);
 
         this.transformer = trans;

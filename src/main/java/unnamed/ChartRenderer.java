@@ -9,7 +9,7 @@ import android.graphics.Paint;
  */
 public abstract class ChartRenderer extends Renderer {
 
-	public ViewPortHandler chart;
+	public ChartAnimator animator;
 
 	/** paint object for drawing value text */
 	public Paint valuePaint;
@@ -17,13 +17,13 @@ public abstract class ChartRenderer extends Renderer {
 	public Paint fillPaint, strokePaint;
 
 	/**
-	 * Two handlers are used: chart is kept here, while viewPortHandler goes to the base Renderer,
+	 * The animator is kept here, while viewPortHandler goes to the base Renderer,
 	 * which isInBoundsX reads.
 	 */
-	public ChartRenderer(ViewPortHandler chart, ViewPortHandler2 viewPortHandler) {
+	public ChartRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
 		super(viewPortHandler);
 
-		this.chart = chart;
+		this.animator = animator;
 
 		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		fillPaint.setStyle(Paint.Style.FILL);

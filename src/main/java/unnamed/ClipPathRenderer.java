@@ -6,8 +6,8 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
 public abstract class ClipPathRenderer extends GridLineRenderer {
-    public ClipPathRenderer(ViewPortHandler viewPortHandler, ViewPortHandler2 viewPortHandler2) {
-        super(viewPortHandler, viewPortHandler2);
+    public ClipPathRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
     }
 
     public void clipDrawable(Canvas c, Path clipPath, Drawable fillDrawable) {

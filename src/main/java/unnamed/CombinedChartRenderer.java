@@ -26,9 +26,9 @@ public class CombinedChartRenderer extends ChartRenderer {
      */
     public List<Highlight> highlightBuffer = new ArrayList<Highlight>();
 
-    public CombinedChartRenderer(CombinedChart chart, ViewPortHandler viewPortHandler,
-            ViewPortHandler2 viewPortHandler2) {
-        super(viewPortHandler, viewPortHandler2);
+    public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator,
+            ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
         // Capacity 5 gives one slot for each of the five cases handled in createRenderers().
         subRenderers = new ArrayList<>(5);
         chartRef = new WeakReference<>(chart);
@@ -53,23 +53,23 @@ public class CombinedChartRenderer extends ChartRenderer {
             switch (drawOrder) {
                 case BAR:
                     if (chart.getBarData() != null)
-                        subRenderers.add(new BarChartRenderer(chart, this.chart, animator));
+                        subRenderers.add(new BarChartRenderer(chart, animator, viewPortHandler));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        subRenderers.add(new BubbleChartRenderer(chart, this.chart, animator));
+                        subRenderers.add(new BubbleChartRenderer(chart, animator, viewPortHandler));
                     break;
                 case LINE:
                     if (chart.getLineData() != null)
-                        subRenderers.add(new LineChartRenderer(chart, this.chart,  animator));
+                        subRenderers.add(new LineChartRenderer(chart, animator, viewPortHandler));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        subRenderers.add(new CandleStickChartRenderer(chart, this.chart,  animator));
+                        subRenderers.add(new CandleStickChartRenderer(chart, animator, viewPortHandler));
                     break;
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        subRenderers.add(new ScatterChartRenderer(chart, this.chart, animator));
+                        subRenderers.add(new ScatterChartRenderer(chart, animator, viewPortHandler));
                     break;
             }
         }

@@ -10,7 +10,7 @@ public abstract class GridLineRenderer extends AbstractChartRenderer {
      */
     public Path gridPath = new Path();
 
-    public GridLineRenderer(ViewPortHandler animator, ViewPortHandler2 viewPortHandler) {
+    public GridLineRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
     }
 

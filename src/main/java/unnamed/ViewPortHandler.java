@@ -8,7 +8,7 @@ import android.view.View;
  * Class that contains information about the charts current viewport settings, including offsets, scale and translation levels.
  *
  */
-public class ViewPortHandler2 {
+public class ViewPortHandler {
 
 	/** matrix used for touch events */
 	public final Matrix matrix = new Matrix();
