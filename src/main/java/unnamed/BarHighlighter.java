@@ -79,7 +79,7 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
     }
 
     @Override
-    public EntryDataSet2 getChartData() {
+    public BarLineScatterCandleBubbleData getChartData() {
         return chart.getBarData();
     }
 }

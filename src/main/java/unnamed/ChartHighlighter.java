@@ -51,7 +51,7 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
         // result; copy it to keep it. Null chart data yields an empty list.
         highlightBuffer.clear();
 
-        final EntryDataSet2 bardata = getChartData();
+        final BarLineScatterCandleBubbleData bardata = getChartData();
 
         if (bardata == null) {
             return highlightBuffer;
@@ -187,7 +187,7 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
         return (float) Math.hypot(x1 - x2, y1 - y2);
     }
 
-    public EntryDataSet2 getChartData() {
+    public BarLineScatterCandleBubbleData getChartData() {
         return chart.getData();
     }
 }

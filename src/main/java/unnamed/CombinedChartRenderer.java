@@ -89,7 +89,7 @@ public class CombinedChartRenderer extends ChartRenderer {
         Chart chart = chartRef.get();
         if (chart == null) return;
         for (ChartRenderer renderer : subRenderers) {
-            EntryDataSet2 data = null;
+            BarLineScatterCandleBubbleData data = null;
             if (renderer instanceof BarChartRenderer)
                 data = ((BarChartRenderer)renderer).dataProvider.getBarData();
             else if(renderer instanceof LineChartRenderer)

@@ -8,11 +8,11 @@ import java.util.List;
  * Abstract chart data typed to IBarDataSetBase sets. Both constructors defer entirely to
  * ChartData.
  */
-public abstract class EntryDataSet2<T extends IBarDataSetBase<? extends Entry>> extends ChartData<T> {
-    public EntryDataSet2() {
+public abstract class BarLineScatterCandleBubbleData<T extends IBarDataSetBase<? extends Entry>> extends ChartData<T> {
+    public BarLineScatterCandleBubbleData() {
     }
 
-    public EntryDataSet2(List<T> sets) {
+    public BarLineScatterCandleBubbleData(List<T> sets) {
         super(sets);
     }
 }
