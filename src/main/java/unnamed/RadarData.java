@@ -2,7 +2,7 @@ package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
 
-public class BarChartHighlighter extends ChartData<RadarDataSetInterface> {
+public class RadarData extends ChartData<RadarDataSetInterface> {
 
 
     @Override

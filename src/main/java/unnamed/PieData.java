@@ -5,9 +5,9 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Chart data that holds a single data set.
  */
-public class SingleLineData extends ChartData<PieDataSetInterface> {
+public class PieData extends ChartData<PieDataSetInterface> {
 
-    public SingleLineData() {
+    public PieData() {
         super();
     }
 
@@ -29,7 +29,7 @@ public class SingleLineData extends ChartData<PieDataSetInterface> {
     /**
      * Constructor taking a single DataSet that the data object represents.
      */
-    public SingleLineData (PieDataSetInterface dataSet) {
+    public PieData (PieDataSetInterface dataSet) {
         super(dataSet);
     }
 
