@@ -40,7 +40,7 @@ public abstract class DisplayUtils {
     // Float.MIN_VALUE
     public static final float smallestFloat = Float.intBitsToFloat(1);
     /**
-     * This stays null until init runs with a non-null context; until then dpToPx returns its input
+     * This stays null until init runs with a non-null context; until then dpToPixels returns its input
      * unchanged.
      */
     public static DisplayMetrics displayMetrics;
@@ -89,7 +89,7 @@ public abstract class DisplayUtils {
     /**
      * dp转px,未初始化时原样返回
      */
-    public static float dpToPx(float dp) {
+    public static float dpToPixels(float dp) {
         DisplayMetrics metrics = DisplayUtils.displayMetrics;
         if (metrics == null) {
             return dp;
@@ -165,9 +165,9 @@ public abstract class DisplayUtils {
      * The value is first rounded to one significant digit, then the result is ceil(-log10) + 2.
      * Example: 0.0123 becomes 0.01, -log10 gives 2, so the result is 4.
      */
-    public static int getDecimalPlaces(float value2) {
+    public static int getDecimalPlaces(float number) {
 
-        float value = roundSignificant(value2);
+        float value = roundSignificant(number);
 
         int decimalPlaces = 0;
 
