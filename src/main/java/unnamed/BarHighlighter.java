@@ -74,8 +74,8 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
     }
 
     @Override
-    public float distance(float y1, float y2, float x1, float x2) {
-        return Math.abs(y1 - x1);
+    public float distance(float x1, float y1, float x2, float y2) {
+        return Math.abs(x1 - x2);
     }
 
     @Override
