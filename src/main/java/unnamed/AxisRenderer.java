@@ -102,10 +102,8 @@ public abstract class AxisRenderer extends Renderer {
      * Sets up the axis values. Computes the desired number of labels between the two given extremes.
      */
     public void computeAxisValues(float yMin, float yMax) {
-        float yMi = yMi = yMax - yMin;
-
         int labelCount = yAxis.getLabelCount();
-        double range = Math.abs(yMi);
+        double range = Math.abs(yMax - yMin);
 
         // Zero labels, a zero range or an infinite range leaves the axis with no entries.
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
