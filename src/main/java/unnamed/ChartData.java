@@ -201,7 +201,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
       T set = dataSets.get(i);
 
       // A set whose count is zero is never examined, so its entries cannot be matched.
-      for (int j = 0; j < set.getColorCount(); j++) {
+      for (int j = 0; j < set.getEntryCount(); j++) {
         if (e.a(set.getEntryForXValue(e.d(), e.c()))) {
           return set;
         }
@@ -213,35 +213,33 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
 
   /** Widens the minimum/ maximum values so that they include the given set. */
   public void calcMinMaxForDataSet(T set) {
-    // Only widens and never narrows, so a full pass needs the reset done in calcMinMax. The y
-    // extremes come from getLineWidthOrZero and getCircleRadius, the x extremes from getLineWidth
-    // and getFillAlpha.
-    if (yMax < set.getLineWidthOrZero()) {
-      yMax = set.getLineWidthOrZero();
+    // Only widens and never narrows, so a full pass needs the reset done in calcMinMax.
+    if (yMax < set.getYMax()) {
+      yMax = set.getYMax();
     }
-    if (yMin > set.getCircleRadius()) {
-      yMin = set.getCircleRadius();
+    if (yMin > set.getYMin()) {
+      yMin = set.getYMin();
     }
-    if (xMax < set.getLineWidth()) {
-      xMax = set.getLineWidth();
+    if (xMax < set.getXMax()) {
+      xMax = set.getXMax();
     }
-    if (xMin > set.getFillAlpha()) {
-      xMin = set.getFillAlpha();
+    if (xMin > set.getXMin()) {
+      xMin = set.getXMin();
     }
     // Any mode other than LEFT counts toward the right axis here.
     if (set.getMode() == AxisDependency.LEFT) {
-      if (yMaxLeft < set.getLineWidthOrZero()) {
-        yMaxLeft = set.getLineWidthOrZero();
+      if (yMaxLeft < set.getYMax()) {
+        yMaxLeft = set.getYMax();
       }
-      if (yMinLeft > set.getCircleRadius()) {
-        yMinLeft = set.getCircleRadius();
+      if (yMinLeft > set.getYMin()) {
+        yMinLeft = set.getYMin();
       }
     } else {
-      if (yMaxRight < set.getLineWidthOrZero()) {
-        yMaxRight = set.getLineWidthOrZero();
+      if (yMaxRight < set.getYMax()) {
+        yMaxRight = set.getYMax();
       }
-      if (yMinRight > set.getCircleRadius()) {
-        yMinRight = set.getCircleRadius();
+      if (yMinRight > set.getYMin()) {
+        yMinRight = set.getYMin();
       }
     }
   }
@@ -277,17 +275,17 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
     // Without a left set these stay at their starting values, and getYMin and getYMax fall back to
     // the right axis.
     if (firstLeft != null) {
-      yMaxLeft = firstLeft.getLineWidthOrZero();
-      yMinLeft = firstLeft.getCircleRadius();
+      yMaxLeft = firstLeft.getYMax();
+      yMinLeft = firstLeft.getYMin();
 
       for (T dataSet : dataSets) {
         if (dataSet.getMode() == AxisDependency.LEFT) {
-          if (dataSet.getCircleRadius() < yMinLeft) {
-            yMinLeft = dataSet.getCircleRadius();
+          if (dataSet.getYMin() < yMinLeft) {
+            yMinLeft = dataSet.getYMin();
           }
 
-          if (dataSet.getLineWidthOrZero() > yMaxLeft) {
-            yMaxLeft = dataSet.getLineWidthOrZero();
+          if (dataSet.getYMax() > yMaxLeft) {
+            yMaxLeft = dataSet.getYMax();
           }
         }
       }
@@ -297,17 +295,17 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
     T firstRight = findRightDataSet(dataSets);
 
     if (firstRight != null) {
-      yMaxRight = firstRight.getLineWidthOrZero();
-      yMinRight = firstRight.getCircleRadius();
+      yMaxRight = firstRight.getYMax();
+      yMinRight = firstRight.getYMin();
 
       for (T dataSet : dataSets) {
         if (dataSet.getMode() == AxisDependency.RIGHT) {
-          if (dataSet.getCircleRadius() < yMinRight) {
-            yMinRight = dataSet.getCircleRadius();
+          if (dataSet.getYMin() < yMinRight) {
+            yMinRight = dataSet.getYMin();
           }
 
-          if (dataSet.getLineWidthOrZero() > yMaxRight) {
-            yMaxRight = dataSet.getLineWidthOrZero();
+          if (dataSet.getYMax() > yMaxRight) {
+            yMaxRight = dataSet.getYMax();
           }
         }
       }
@@ -322,7 +320,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
 
     // The range is set on every set before recalculating, so the extremes reflect only that range.
     for (T set : dataSets) {
-      set.setRange(start, end);
+      set.calcMinMaxY(start, end);
     }
     calcMinMax();
   }
@@ -332,7 +330,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
     int count = 0;
 
     for (T set : dataSets) {
-      count += set.getColorCount();
+      count += set.getEntryCount();
     }
 
     return count;
@@ -350,7 +348,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
 
     for (T set : dataSets) {
 
-      if (set.getColorCount() > max.getColorCount()) {
+      if (set.getEntryCount() > max.getEntryCount()) {
         max = set;
       }
     }
@@ -377,7 +375,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
   /** Passes the given size on to all DataSets. */
   public void setValueTextSize(float size) {
     for (T set : dataSets) {
-      set.setLineWidth(size);
+      set.setValueTextSize(size);
     }
   }
 
