@@ -63,8 +63,8 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
 
             final IChartDataSet dataSet = bardata.getDataSetByIndex(i);
 
-            // Only data sets whose isDrawCirclesEnabled() is true contribute candidates.
-            if (!dataSet.isDrawCirclesEnabled())
+            // Only data sets whose isHighlightEnabled() is true contribute candidates.
+            if (!dataSet.isHighlightEnabled())
                 continue;
 
             final List<Highlight> highs = buildHighlights(dataSet, i, xVal,
