@@ -20,7 +20,7 @@ public interface CandleDataSetStyle extends LineDataSetStyle<CandleEntry> {
 
     Paint.Style getDecreasingPaintStyle();
 
-    Paint.Style getStyle();
+    Paint.Style getIncreasingPaintStyle();
     boolean isShadowEnabled();
     float getShadowWidth();
     int getShadowColor();
