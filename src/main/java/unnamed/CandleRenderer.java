@@ -48,10 +48,10 @@ public class CandleRenderer extends GridLineRenderer {
         float phaseY = this.animator.getPhaseY();
         float barSpace = dataSet.getBarSpace();
         boolean showCandleBar = dataSet.isShowCandleBar();
-        this.bounds.calculate(this.chart, dataSet);
+        this.xBounds.calculate(this.chart, dataSet);
         this.fillPaint.setStrokeWidth(dataSet.getShadowWidth());
-        // The upper bound is inclusive: minIndex through minIndex + range.
-        for (int j = this.bounds.minIndex; j <= this.bounds.range + this.bounds.minIndex; j++) {
+        // The upper bound is inclusive: min through min + range.
+        for (int j = this.xBounds.min; j <= this.xBounds.range + this.xBounds.min; j++) {
             CandleEntry e = dataSet.getEntryForIndex(j);
             if (e != null) {
                 float x = e.d();
@@ -183,10 +183,10 @@ public class CandleRenderer extends GridLineRenderer {
                 if (isDataSetDrawable(dataSet) && dataSet.getEntryCount() >= 1) {
                     applyDataSetStyle(dataSet);
                     Transformer trans = this.chart.getTransformer(dataSet.getAxisDependency());
-                    this.bounds.calculate(this.chart, dataSet);
-                    // positions holds x,y pairs for entries minIndex through maxIndex, so pair j/2
-                    // maps to entry minIndex + j/2.
-                    float[] positions = trans.generateTransformedValuesCandle(dataSet, this.animator.getPhaseX(), this.animator.getPhaseY(), this.bounds.minIndex, this.bounds.maxIndex);
+                    this.xBounds.calculate(this.chart, dataSet);
+                    // positions holds x,y pairs for entries min through max, so pair j/2
+                    // maps to entry min + j/2.
+                    float[] positions = trans.generateTransformedValuesCandle(dataSet, this.animator.getPhaseX(), this.animator.getPhaseY(), this.xBounds.min, this.xBounds.max);
                     // Labels are drawn 5 dp above the point.
                     float yOffset = DisplayUtils.dpToPixels(5.0f);
                     ChartValueFormatter formatter = dataSet.getValueFormatter();
@@ -205,7 +205,7 @@ public class CandleRenderer extends GridLineRenderer {
                         }
                         if (this.viewPortHandler.isInBoundsLeft(x) && this.viewPortHandler.isInBoundsY(y)) {
                             int index = j / 2;
-                            CandleEntry entry = dataSet.getEntryForIndex(this.bounds.minIndex + index);
+                            CandleEntry entry = dataSet.getEntryForIndex(this.xBounds.min + index);
                             if (dataSet.isDrawValuesEnabled()) {
                                 // The text color is looked up by the offset within the visible
                                 // range, not by the absolute entry index.
