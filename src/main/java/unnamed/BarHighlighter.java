@@ -43,7 +43,7 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
         if (ranges.length > 0) {
             int stackIndex = getStackIndex(ranges, y);
             PointD pixel = chart
-                    .getTransformer(set.getMode())
+                    .getTransformer(set.getAxisDependency())
                     .getPixelForValues(high.getX(), ranges[stackIndex].max);
             // The pixel position is taken at the max value of the chosen segment, not at the touch
             // point.

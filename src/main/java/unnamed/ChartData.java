@@ -152,7 +152,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
    */
   public T findLeftDataSet(List<T> dataSets) {
     for (T dataSet : dataSets) {
-      if (dataSet.getMode() == AxisDependency.LEFT) {
+      if (dataSet.getAxisDependency() == AxisDependency.LEFT) {
         return dataSet;
       }
     }
@@ -162,7 +162,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
 
   public T findRightDataSet(List<T> dataSets) {
     for (T dataSet : dataSets) {
-      if (dataSet.getMode() == AxisDependency.RIGHT) {
+      if (dataSet.getAxisDependency() == AxisDependency.RIGHT) {
         return dataSet;
       }
     }
@@ -226,8 +226,8 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
     if (xMin > set.getXMin()) {
       xMin = set.getXMin();
     }
-    // Any mode other than LEFT counts toward the right axis here.
-    if (set.getMode() == AxisDependency.LEFT) {
+    // Any axis dependency other than LEFT counts toward the right axis here.
+    if (set.getAxisDependency() == AxisDependency.LEFT) {
       if (yMaxLeft < set.getYMax()) {
         yMaxLeft = set.getYMax();
       }
@@ -279,7 +279,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
       yMinLeft = firstLeft.getYMin();
 
       for (T dataSet : dataSets) {
-        if (dataSet.getMode() == AxisDependency.LEFT) {
+        if (dataSet.getAxisDependency() == AxisDependency.LEFT) {
           if (dataSet.getYMin() < yMinLeft) {
             yMinLeft = dataSet.getYMin();
           }
@@ -299,7 +299,7 @@ public abstract class ChartData<T extends IChartDataSet<? extends Entry>> {
       yMinRight = firstRight.getYMin();
 
       for (T dataSet : dataSets) {
-        if (dataSet.getMode() == AxisDependency.RIGHT) {
+        if (dataSet.getAxisDependency() == AxisDependency.RIGHT) {
           if (dataSet.getYMin() < yMinRight) {
             yMinRight = dataSet.getYMin();
           }

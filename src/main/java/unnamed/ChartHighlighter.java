@@ -148,10 +148,10 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
             return highlights;
 
         for (Entry e : entries) {
-            PointD pixels = chart.getTransformer(dataSet.getMode()).a(e.d(), e.c());
+            PointD pixels = chart.getTransformer(dataSet.getAxisDependency()).a(e.d(), e.c());
 
             highlights.add(new Highlight(e.d(), e.c(), (float) pixels.x,
-                    (float) pixels.y, dataSetIndex, dataSet.getMode()));
+                    (float) pixels.y, dataSetIndex, dataSet.getAxisDependency()));
         }
         return highlights;
     }

@@ -66,7 +66,7 @@ public interface IChartDataSet<T extends Entry> {
 
 	boolean isVisible();
 
-	ChartAxis.AxisDependency getMode();
+	ChartAxis.AxisDependency getAxisDependency();
 
 	float getValueTextSize();
 
