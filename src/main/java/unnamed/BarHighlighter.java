@@ -43,7 +43,7 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
         if (ranges.length > 0) {
             int stackIndex = getStackIndex(ranges, y);
             PointD pixel = chart
-                    .getTransformer(set.getMode())
+                    .getTransformer(set.getAxisDependency())
                     .getPixelForValues(high.getX(), ranges[stackIndex].max);
             // The pixel position is taken at the max value of the chosen segment, not at the touch
             // point.
@@ -74,12 +74,12 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
     }
 
     @Override
-    public float distance(float y1, float y2, float x1, float x2) {
-        return Math.abs(y1 - x1);
+    public float distance(float x1, float y1, float x2, float y2) {
+        return Math.abs(x1 - x2);
     }
 
     @Override
-    public EntryDataSet2 getChartData() {
+    public BarLineScatterCandleBubbleData getChartData() {
         return chart.getBarData();
     }
 }

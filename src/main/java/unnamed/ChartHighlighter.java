@@ -51,7 +51,7 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
         // result; copy it to keep it. Null chart data yields an empty list.
         highlightBuffer.clear();
 
-        final EntryDataSet2 bardata = getChartData();
+        final BarLineScatterCandleBubbleData bardata = getChartData();
 
         if (bardata == null) {
             return highlightBuffer;
@@ -63,8 +63,8 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
 
             final IChartDataSet dataSet = bardata.getDataSetByIndex(i);
 
-            // Only data sets whose isDrawCirclesEnabled() is true contribute candidates.
-            if (!dataSet.isDrawCirclesEnabled())
+            // Only data sets whose isHighlightEnabled() is true contribute candidates.
+            if (!dataSet.isHighlightEnabled())
                 continue;
 
             final List<Highlight> highs = buildHighlights(dataSet, i, xVal,
@@ -148,10 +148,10 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
             return highlights;
 
         for (Entry e : entries) {
-            PointD pixels = chart.getTransformer(dataSet.getMode()).a(e.d(), e.c());
+            PointD pixels = chart.getTransformer(dataSet.getAxisDependency()).a(e.d(), e.c());
 
             highlights.add(new Highlight(e.d(), e.c(), (float) pixels.x,
-                    (float) pixels.y, dataSetIndex, dataSet.getMode()));
+                    (float) pixels.y, dataSetIndex, dataSet.getAxisDependency()));
         }
         return highlights;
     }
@@ -187,7 +187,7 @@ public class ChartHighlighter<T extends ChartDataProvider> implements Highlighte
         return (float) Math.hypot(x1 - x2, y1 - y2);
     }
 
-    public EntryDataSet2 getChartData() {
+    public BarLineScatterCandleBubbleData getChartData() {
         return chart.getData();
     }
 }
