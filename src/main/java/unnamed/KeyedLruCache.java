@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -12,7 +15,7 @@ public class KeyedLruCache<A, B> {
     public KeyedLruCache(long maxSize) {
         this.cache = new LruCache<CacheKey<A>, B>(maxSize) {
             @Override
-            public void onEntryRemoved(CacheKey<A> key, B item) {
+            public void onItemEvicted(CacheKey<A> key, B item) {
                 // A stored key returns to the pool only when the cache drops its entry.
                 key.recycle();
             }
@@ -34,7 +37,7 @@ public class KeyedLruCache<A, B> {
     }
 
     public static final class CacheKey<A> {
-        public static final Queue<CacheKey<?>> pool = Util2.createQueue(0);
+        public static final Queue<CacheKey<?>> pool = Util.createQueue(0);
         public int height;
         public A key;
         public int width;

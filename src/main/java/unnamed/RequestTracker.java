@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -26,7 +29,7 @@ public class RequestTracker {
         }
         // While paused, a new request is cleared and queued instead of started.
         request.clear();
-        Log.isLoggable("RequestTracker", 2);
+        Log.isLoggable("RequestTracker", Log.VERBOSE);
         this.pendingRequests.add(request);
     }
 
@@ -49,7 +52,7 @@ public class RequestTracker {
 
     public void clearRequests() {
         // Iterates a snapshot because remove() changes the set.
-        Iterator it = Util2.getSnapshot(this.trackedRequests).iterator();
+        Iterator it = Util.getSnapshot(this.trackedRequests).iterator();
         while (it.hasNext()) {
             Request request = (Request) it.next();
             remove(request);
@@ -60,7 +63,7 @@ public class RequestTracker {
     public void pauseRequests() {
         this.isPaused = true;
         // Only running requests are paused, so complete ones keep their result.
-        for (Request request : Util2.getSnapshot(this.trackedRequests)) {
+        for (Request request : Util.getSnapshot(this.trackedRequests)) {
             if (request.isRunning()) {
                 request.pause();
                 this.pendingRequests.add(request);
@@ -70,7 +73,7 @@ public class RequestTracker {
 
     public void pauseAllRequests() {
         this.isPaused = true;
-        for (Request request : Util2.getSnapshot(this.trackedRequests)) {
+        for (Request request : Util.getSnapshot(this.trackedRequests)) {
             // Unlike pauseRequests, this also clears complete requests and frees their results.
             if (request.isRunning() || request.isComplete()) {
                 request.clear();
@@ -81,7 +84,7 @@ public class RequestTracker {
 
     public void resumeRequests() {
         this.isPaused = false;
-        for (Request request : Util2.getSnapshot(this.trackedRequests)) {
+        for (Request request : Util.getSnapshot(this.trackedRequests)) {
             // Starts only requests that are neither complete nor running, then empties the pending
             // list.
             if (!request.isComplete() && !request.isRunning()) {
@@ -92,7 +95,7 @@ public class RequestTracker {
     }
 
     public void restartRequests() {
-        for (Request request : Util2.getSnapshot(this.trackedRequests)) {
+        for (Request request : Util.getSnapshot(this.trackedRequests)) {
             // Restarts incomplete, uncleared requests. While paused, they wait in pending instead.
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
