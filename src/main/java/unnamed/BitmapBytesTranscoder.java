@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
 public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
@@ -28,6 +33,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
         // The input resource is recycled here, so callers must not use toTranscode after transcode
         // returns.
         toTranscode.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

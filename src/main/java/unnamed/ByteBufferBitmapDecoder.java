@@ -2,6 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,9 +16,9 @@ import java.nio.ByteBuffer;
  * Wraps the ByteBuffer as an InputStream and hands decoding to the stream decoder.
  */
 public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
-    public final BitmapStreamDecoder streamDecoder;
+    public final Downsampler streamDecoder;
 
-    public ByteBufferBitmapDecoder(BitmapStreamDecoder streamDecoder) {
+    public ByteBufferBitmapDecoder(Downsampler streamDecoder) {
         this.streamDecoder = streamDecoder;
     }
 

@@ -7,6 +7,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * Picks the encoder by the drawable's runtime type.
  */
@@ -31,7 +38,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
       Resource<Bitmap> bitmapResource =
-          BitmapResources.toResource(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+          BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
       return bitmapEncoder.transcode(bitmapResource, options);
     } else if (drawable instanceof GifDrawable) {
       return gifEncoder.transcode(castToGif(toTranscode), options);

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+
 public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
@@ -19,7 +24,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
         if (current instanceof BitmapDrawable) {
             ((BitmapDrawable)current).getBitmap().prepareToDraw();
         } else if (current instanceof GifDrawable) {
-            ((GifDrawable)current).getBitmap().prepareToDraw();
+            ((GifDrawable)current).getFirstFrame().prepareToDraw();
         }
 
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
- * One shared instance serves every Z, since transform keeps no state and returns its input.
+ * One shared instance serves every Z, since transcode keeps no state and returns its input.
  */
 public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
     public static final IdentityTransformation<?> INSTANCE = new IdentityTransformation<>();
@@ -11,8 +15,8 @@ public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public Resource<Z> transform(Resource<Z> toTransform, Options options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         // The same resource is handed back, and options are not read.
-        return toTransform;
+        return toTranscode;
     }
 }
