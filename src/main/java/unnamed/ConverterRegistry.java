@@ -13,7 +13,7 @@ import com.bumptech.glide.load.ResourceDecoder;
  * returned.
  */
 public class ConverterRegistry {
-   public final Map<String, List<ConverterRegistry.Entry2<?, ?>>> entriesByKey;
+   public final Map<String, List<ConverterRegistry.Entry<?, ?>>> entriesByKey;
    public final List<String> keys = new ArrayList<>();
 
    public ConverterRegistry() {
@@ -56,7 +56,7 @@ public class ConverterRegistry {
             Iterator entryIterator = entries.iterator();
 
             while(entryIterator.hasNext()) {
-               ConverterRegistry.Entry2 entry = (ConverterRegistry.Entry2)entryIterator.next();
+               ConverterRegistry.Entry entry = (ConverterRegistry.Entry)entryIterator.next();
                // Each resource class is listed once, at its first match in key order.
                if (entry.handles(dataClass, resourceClass) && !result.contains(entry.resourceClass)) {
                   result.add(entry.resourceClass);
@@ -79,7 +79,7 @@ public class ConverterRegistry {
             Iterator entryIterator = entries.iterator();
 
             while(entryIterator.hasNext()) {
-               ConverterRegistry.Entry2 entry = (ConverterRegistry.Entry2)entryIterator.next();
+               ConverterRegistry.Entry entry = (ConverterRegistry.Entry)entryIterator.next();
                // No deduplication here: every matching decoder is returned, in key order and then
                // registration order.
                if (entry.handles(dataClass, resourceClass)) {
@@ -94,10 +94,10 @@ public class ConverterRegistry {
 
    public synchronized <T, R> void register(String key, ResourceDecoder<T, R> decoder, Class<T> dataClass, Class<R> resourceClass) {
       // Registering the same decoder twice adds a second entry.
-      this.getOrCreateEntries(key).add(new ConverterRegistry.Entry2<>(dataClass, resourceClass, decoder));
+      this.getOrCreateEntries(key).add(new ConverterRegistry.Entry<>(dataClass, resourceClass, decoder));
    }
 
-   public final synchronized List<ConverterRegistry.Entry2<?, ?>> getOrCreateEntries(String key) {
+   public final synchronized List<ConverterRegistry.Entry<?, ?>> getOrCreateEntries(String key) {
       // A new key goes to the end, so it ranks below earlier keys unless reordered.
       if (!this.keys.contains(key)) {
          this.keys.add(key);
@@ -112,12 +112,12 @@ public class ConverterRegistry {
       return entries;
    }
 
-   public static class Entry2<T, R> {
+   public static class Entry<T, R> {
       public final Class<T> dataClass;
       public final Class<R> resourceClass;
       public final ResourceDecoder<T, R> decoder;
 
-      public Entry2(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
+      public Entry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
          this.dataClass = dataClass;
          this.resourceClass = resourceClass;
          this.decoder = decoder;
