@@ -2,11 +2,16 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 /**
  * The size is fixed at construction. Lifecycle, placeholder and error hooks do nothing unless a
  * subclass overrides them.
  */
-public abstract class BaseTarget<Z> implements ImageTarget<Z> {
+public abstract class BaseTarget<Z> implements Target<Z> {
     public Request request;
     public final int width;
     public final int height;
@@ -15,7 +20,7 @@ public abstract class BaseTarget<Z> implements ImageTarget<Z> {
      * getSize answers at once, so no callback is ever stored and there is nothing to remove.
      */
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
@@ -31,11 +36,11 @@ public abstract class BaseTarget<Z> implements ImageTarget<Z> {
     }
 
     @Override
-    public void showError(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public void showPlaceholder(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
     }
 
     /**
@@ -48,17 +53,17 @@ public abstract class BaseTarget<Z> implements ImageTarget<Z> {
     /**
      * A bad pair fails here, so getSize can never report one.
      */
-    public BaseTarget(int i, int i2) {
-        if (Util.isValidDimensions(i, i2)) {
-            this.width = i;
-            this.height = i2;
+    public BaseTarget(int width, int height) {
+        if (Util.isValidDimensions(width, height)) {
+            this.width = width;
+            this.height = height;
             return;
         }
-        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + i + " and height: " + i2);
+        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         sizeCallback.onSizeReady(this.width, this.height);
     }
 
@@ -68,7 +73,7 @@ public abstract class BaseTarget<Z> implements ImageTarget<Z> {
     }
 
     @Override
-    public final void setRequest(Request request2) {
-        this.request = request2;
+    public final void setRequest(Request request) {
+        this.request = request;
     }
 }

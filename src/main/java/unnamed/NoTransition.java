@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * A {@link Transition} that does nothing.
@@ -14,11 +15,11 @@ public class NoTransition<R> implements Transition<R> {
   public static final NoTransition<?> instance = new NoTransition<Object>();
 
   @SuppressWarnings("unchecked")
-  public static <R> ResourceFactory<R> getFactory() {
-    return (ResourceFactory<R>) factory;
+  public static <R> TransitionFactory<R> getFactory() {
+    return (TransitionFactory<R>) factory;
   }
 
-  public static final ResourceFactory<?> factory = new NoTransitionFactory<Object>();
+  public static final TransitionFactory<?> factory = new NoTransitionFactory<Object>();
 
   @SuppressWarnings("unchecked")
   @Override
@@ -27,10 +28,10 @@ public class NoTransition<R> implements Transition<R> {
     return false;
   }
 
-  public static class NoTransitionFactory<R> implements ResourceFactory<R> {
+  public static class NoTransitionFactory<R> implements TransitionFactory<R> {
     @SuppressWarnings("unchecked")
     @Override
-    public Transition<R> create(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
       return (Transition<R>) instance;
     }
   }
