@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Settings;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +37,7 @@ public interface Http2Reader extends Closeable {
         /**
          * Receive a settings frame.
          */
-        void settings(boolean clearPrevious, SettingsFrame settings);
+        void settings(boolean clearPrevious, Settings settings);
 
         /**
          * Receive a ping frame.
@@ -52,12 +58,12 @@ public interface Http2Reader extends Closeable {
          * Receive a headers frame.
          */
         void headers(boolean ready, boolean inFinished, int streamId,
-                     int associatedStreamId, List<HeaderField> headerBlock, Settings settings);
+                     int associatedStreamId, List<Header> headerBlock, Settings settings);
 
         /**
          * Receive a push promise frame.
          */
-        void pushPromise(int streamId, int promisedStreamId, List<HeaderField> requestHeaders) throws IOException;
+        void pushPromise(int streamId, int promisedStreamId, List<Header> requestHeaders) throws IOException;
 
         /**
          * Receive a rst stream frame

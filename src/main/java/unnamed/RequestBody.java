@@ -1,7 +1,14 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 abstract public class RequestBody {
     abstract public MediaType contentType();
@@ -13,15 +20,15 @@ abstract public class RequestBody {
     abstract public void writeTo(BufferedSink sink) throws IOException;
 
     public static RequestBody create(MediaType mediaType, String content) {
-        Charset charset = Util.c;
-        // If the media type yields no charset, the text is encoded with Util.c and ";
-        // charset=utf-8" is appended to the type. A null media type also uses Util.c, and null
+        Charset charset = UTF_8;
+        // If the media type yields no charset, the text is encoded with UTF_8 and ";
+        // charset=utf-8" is appended to the type. A null media type also uses UTF_8, and null
         // content throws.
         if (mediaType != null) {
-            charset = mediaType.a();
+            charset = mediaType.charset();
             if (charset == null) {
-                charset = Util.c;
-                mediaType = MediaType.a(mediaType + "; charset=utf-8");
+                charset = UTF_8;
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
         return create(mediaType, content.getBytes(charset));
@@ -36,12 +43,12 @@ abstract public class RequestBody {
 
             @Override
             public long contentLength() throws IOException {
-                return content.c();
+                return content.size();
             }
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                sink.a(content);
+                sink.write(content);
             }
         };
     }
@@ -59,7 +66,7 @@ abstract public class RequestBody {
         if (content == null) {
             throw new NullPointerException("content == null");
         } else {
-            Util.a(content.length, offset, byteCount);
+            Util.checkOffsetAndCount(content.length, offset, byteCount);
             return new RequestBody() {
                 @Override
                 public MediaType contentType() {

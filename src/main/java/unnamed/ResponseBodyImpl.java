@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
+import okio.BufferedSource;
+
 public final class ResponseBodyImpl extends ResponseBody {
   private final Headers headers;
   private final BufferedSource source;
@@ -16,7 +22,7 @@ public final class ResponseBodyImpl extends ResponseBody {
   }
 
   @Override public long contentLength() {
-    return ContentLengths.contentLength(headers);
+    return HttpHeaders.contentLength(headers);
   }
 
   @Override 
