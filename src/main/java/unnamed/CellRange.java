@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.apache.poi.ss.formula.SheetNameFormatter;
+import org.apache.poi.ss.util.CellRangeAddressBase;
+import org.apache.poi.ss.util.CellReference;
+
 /**
  * A cell rectangle with inclusive 0-based bounds. The constructor rejects inverted bounds, so
  * every instance has firstRow <= lastRow and firstCol <= lastCol.
  */
-public class CellRange extends CellRangeBase {
+public class CellRange extends CellRangeAddressBase {
 
 
     /**
@@ -62,7 +66,7 @@ public class CellRange extends CellRangeBase {
     public String formatRange(String sheetName, boolean useAbsolute) {
         StringBuffer sb = new StringBuffer();
         if (sheetName != null) {
-            sb.append(SheetNameFormatter.quote(sheetName));
+            sb.append(SheetNameFormatter.format(sheetName));
             sb.append("!");
         }
         CellReference refFirst = new CellReference(getFirstRow(), getFirstColumn(), useAbsolute, useAbsolute);
@@ -71,7 +75,7 @@ public class CellRange extends CellRangeBase {
         sb.append(refFirst.formatAsString());
         // An entire row or column keeps the ':' part even when both corner references format the
         // same.
-        if (!refFirst.equals(refLast) || isEntireRow() || isEntireColumn()) {
+        if (!refFirst.equals(refLast) || isFullRowRange() || isFullColumnRange()) {
             sb.append(':');
             sb.append(refLast.formatAsString());
         }
