@@ -4,15 +4,17 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+
 /**
- * A {@link Request2 coordinator} that wraps two other {@link Request Requests}.
+ * A {@link RequestCoordinator coordinator} that wraps two other {@link Request Requests}.
  *
  * <p>Priority is given to the first request. If the first request fails, the second request
  * will be started on its behalf.
  */
-public final class PairRequestCoordinator implements Request2, Request {
+public final class PairRequestCoordinator implements RequestCoordinator, Request {
   private final Object lock;
-  @Nullable private final Request2 parent;
+  @Nullable private final RequestCoordinator parent;
 
   /**
    * Set by setRequests, which must run before begin, pause or clear, since those call both without
@@ -21,13 +23,13 @@ public final class PairRequestCoordinator implements Request2, Request {
   public volatile Request firstRequest;
   public volatile Request secondRequest;
 
-  @NonNull public Request2.RequestStatus firstState = Request2.RequestStatus.CLEARED;
-  @NonNull public Request2.RequestStatus secondState = Request2.RequestStatus.CLEARED;
+  @NonNull public RequestCoordinator.RequestStatus firstState = RequestCoordinator.RequestStatus.CLEARED;
+  @NonNull public RequestCoordinator.RequestStatus secondState = RequestCoordinator.RequestStatus.CLEARED;
 
   /**
    * @param parent Can be null.
    */
-  public PairRequestCoordinator(Object requestLock, @Nullable Request2 parent) {
+  public PairRequestCoordinator(Object requestLock, @Nullable RequestCoordinator parent) {
     this.lock = requestLock;
     this.parent = parent;
   }
@@ -45,7 +47,7 @@ public final class PairRequestCoordinator implements Request2, Request {
   }
 
   @Override
-  public boolean canNotify(Request request) {
+  public boolean canSetImage(Request request) {
     synchronized (lock) {
       return parentCanSetImage() && isPartOfPair(request);
     }
@@ -84,7 +86,7 @@ public final class PairRequestCoordinator implements Request2, Request {
   }
 
   /**
-   * Starts only the first request; the second starts once begin(Request) reports the first.
+   * Starts only the first request; the second starts once onRequestFailed reports the first.
    */
   @Override
   public void begin() {
@@ -106,22 +108,19 @@ public final class PairRequestCoordinator implements Request2, Request {
   /**
    * Callers must hold lock; with no parent each of these checks passes.
    */
-  @GuardedBy({"lock"})
+  @GuardedBy("lock")
   public final boolean parentCanNotifyCleared() {
-    Request2 local = parent;
-    return local == null || local.canAcceptCallback(this);
+    return parent == null || parent.canNotifyCleared(this);
   }
 
-  @GuardedBy({"lock"})
+  @GuardedBy("lock")
   public final boolean parentCanSetImage() {
-    Request2 local = parent;
-    return local == null || local.canNotify(this);
+    return parent == null || parent.canSetImage(this);
   }
 
-  @GuardedBy({"lock"})
+  @GuardedBy("lock")
   public final boolean parentCanNotifyStatusChanged() {
-    Request2 local = parent;
-    return local == null || local.canRetry(this);
+    return parent == null || parent.canNotifyStatusChanged(this);
   }
 
   @Override
@@ -134,16 +133,16 @@ public final class PairRequestCoordinator implements Request2, Request {
   /**
    * The second request counts as part of the pair only after the first is FAILED.
    */
-  @GuardedBy({"lock"})
+  @GuardedBy("lock")
   public final boolean isPartOfPair(Request request) {
     return request.equals(firstRequest)
         || (firstState == RequestStatus.FAILED && request.equals(secondRequest));
   }
 
   @Override
-  public boolean isRunning2() {
+  public boolean isAnyResourceSet() {
     synchronized (lock) {
-      return firstRequest.isRunning2() || secondRequest.isRunning2();
+      return firstRequest.isAnyResourceSet() || secondRequest.isAnyResourceSet();
     }
   }
 
@@ -161,14 +160,14 @@ public final class PairRequestCoordinator implements Request2, Request {
    * Returns the parent's answer, or this coordinator when it has no parent.
    */
   @Override
-  public Request2 getParent() {
+  public RequestCoordinator getRoot() {
     synchronized (lock) {
-      return parent != null ? parent.getParent() : this;
+      return parent != null ? parent.getRoot() : this;
     }
   }
 
   @Override
-  public boolean canAcceptCallback(Request request) {
+  public boolean canNotifyCleared(Request request) {
     synchronized (lock) {
       return parentCanNotifyCleared() && isPartOfPair(request);
     }
@@ -179,7 +178,7 @@ public final class PairRequestCoordinator implements Request2, Request {
    * already running; a report from the second marks it FAILED and is passed up to the parent.
    */
   @Override
-  public void begin(@NonNull Request request) {
+  public void onRequestFailed(@NonNull Request request) {
     synchronized (lock) {
       if (!request.equals(secondRequest)) {
         firstState = RequestStatus.FAILED;
@@ -193,7 +192,7 @@ public final class PairRequestCoordinator implements Request2, Request {
 
       secondState = RequestStatus.FAILED;
       if (parent != null) {
-        parent.begin(this);
+        parent.onRequestFailed(this);
       }
     }
   }
@@ -202,7 +201,7 @@ public final class PairRequestCoordinator implements Request2, Request {
    * The matching member becomes SUCCESS, and the parent is told either way.
    */
   @Override
-  public void clear2(@NonNull Request request) {
+  public void onRequestSuccess(@NonNull Request request) {
     synchronized (lock) {
       if (request.equals(firstRequest)) {
         firstState = RequestStatus.SUCCESS;
@@ -210,13 +209,13 @@ public final class PairRequestCoordinator implements Request2, Request {
         secondState = RequestStatus.SUCCESS;
       }
       if (parent != null) {
-        parent.clear2(this);
+        parent.onRequestSuccess(this);
       }
     }
   }
 
   @Override
-  public boolean canRetry(Request request) {
+  public boolean canNotifyStatusChanged(Request request) {
     synchronized (lock) {
       return parentCanNotifyStatusChanged() && isPartOfPair(request);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.request.Request;
 
-public interface Request2 {
+public interface RequestCoordinator {
 	/**
 	 * finished is true only for SUCCESS and FAILED. CLEARED, like RUNNING and PAUSED, counts as
 	 * not finished.
@@ -25,17 +25,17 @@ public interface Request2 {
 		}
 	}
 
-	void begin(Request request);
+	void onRequestFailed(Request request);
 
-	boolean isRunning2();
+	boolean isAnyResourceSet();
 
-	Request2 getParent();
+	RequestCoordinator getRoot();
 
-	boolean canNotify(Request request);
+	boolean canSetImage(Request request);
 
-	boolean canRetry(Request request);
+	boolean canNotifyStatusChanged(Request request);
 
-	void clear2(Request request);
+	void onRequestSuccess(Request request);
 
-	boolean canAcceptCallback(Request request);
+	boolean canNotifyCleared(Request request);
 }
