@@ -47,7 +47,7 @@ public class RechargeActivity extends BaseActivity {
     // 选中的员工
     public Staff selectedStaff;
 
-    public Dialog staffDialog;
+    public Dialog payMethodDialog;
     public RechargeRepository presenter;
 
     /**
@@ -112,11 +112,11 @@ public class RechargeActivity extends BaseActivity {
         binding.cardList.setAdapter(adapter);
 
         binding.staffDialogEntry.setOnClickListener((v) -> {
-            // The staff dialog is built on first use and reused after that.
-            if (staffDialog == null) {
-                staffDialog = new RechargePayMethodDialog(RechargeActivity.this, new RechargePayMethodListener(RechargeActivity.this));
+            // The pay-method dialog is built on first use and reused after that.
+            if (payMethodDialog == null) {
+                payMethodDialog = new RechargePayMethodDialog(RechargeActivity.this, new RechargePayMethodListener(RechargeActivity.this));
             }
-            staffDialog.show();
+            payMethodDialog.show();
         });
 
         binding.chooseStaff.setOnClickListener(new View.OnClickListener() {
